@@ -1,0 +1,45 @@
+package com.alvarex.delhi
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Holds one Retrofit instance for the base URL below. The timeouts and logging of its OkHttp
+ * client are fixed once it is built.
+ */
+class ApiClientKotlin {
+    private val READ_TIMEOUT_SECONDS = 60
+    private val WRITE_TIMEOUT_SECONDS = 60
+    private val CONNECT_TIMEOUT_SECONDS = 10
+    private var mRetrofit: Retrofit? = null
+
+    private fun getLogger(): HttpLoggingInterceptor {
+        // BODY level logs headers and full bodies of every request and response.
+        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    }
+
+    private fun getOkHttpBuilder(): OkHttpClient.Builder {
+        return OkHttpClient.Builder()
+            .connectTimeout(CONNECT_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
+            .readTimeout(READ_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(WRITE_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
+            .addInterceptor(getLogger())
+    }
+
+    fun getClient(): Retrofit {
+        // Built on the first call only. Later calls reuse the same instance.
+        if (mRetrofit == null) {
+            mRetrofit = Retrofit.Builder()
+                .baseUrl("https://www.backend.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(getOkHttpBuilder().build())
+                .build()
+        }
+        return mRetrofit!!
+    }
+}

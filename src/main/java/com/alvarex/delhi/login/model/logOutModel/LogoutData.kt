@@ -1,0 +1,13 @@
+package com.alvarex.delhi.login.model.logOutModel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Logout body; JSON keys come from SerializedName, so renaming properties keeps them.
+ */
+data class LogoutData(
+    @SerializedName("is_app")
+    var isApp: String? = null,
+    @SerializedName("user_guid")
+    var userGuid: String? = null
+)

@@ -1,0 +1,9 @@
+package com.alvarex.delhi.players.card;
+
+import com.alvarex.delhi.squad.Player;
+
+public interface PlayerCardView {
+
+    void onCardUIUpdate(Player squadItem);
+
+}

@@ -1,0 +1,90 @@
+package com.alvarex.delhi.stats;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alvarex.delhi.R;
+import com.alvarex.delhi.utils.FontTypeSingleton;
+
+import java.util.ArrayList;
+
+/**
+ * Lists bowlers by position and name only. The list is held by reference, so a caller that changes
+ * it must notify the adapter.
+ */
+public class BowlingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    Context context;
+    ArrayList<BowlingLeaderboard> entityArrayList;
+
+    public BowlingVerticleScrollAdapter(Context context, ArrayList<BowlingLeaderboard> entityArrayList) {
+
+        this.context = context;
+        this.entityArrayList=entityArrayList;
+
+
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.stats_ver_adapter_item, parent, false);
+
+        return new ViewHolderContent(view);
+    }
+
+    class ViewHolderContent extends RecyclerView.ViewHolder {
+        @BindView(R.id.player_name_txt)
+        TextView playerNameText;
+
+
+        @BindView(R.id.position_txt)
+        TextView positionText;
+
+
+        public ViewHolderContent(View itemView) {
+            super(itemView);
+
+            ButterKnife.bind(this, itemView);
+
+            positionText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+            playerNameText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+
+        }
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // The cast holds because onCreateViewHolder only creates ViewHolderContent.
+        final ViewHolderContent holderContent = (ViewHolderContent) viewHolder;
+        BowlingLeaderboard entity = entityArrayList.get(i);
+
+        holderContent.positionText.setText(entity.getPlayerPosition());
+        holderContent.playerNameText.setText(entity.getPlayerName());
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list throws here. Pass an empty list for no rows.
+        return entityArrayList.size();
+
+    }
+
+    @Override
+    public int getItemViewType ( int position){
+        return position;
+    }
+
+}
