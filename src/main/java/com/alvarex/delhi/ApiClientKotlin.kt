@@ -31,7 +31,7 @@ class ApiClientKotlin {
             .addInterceptor(getLogger())
     }
 
-    fun getClient(): Retrofit {
+    val client: Retrofit get() {
         // Built on the first call only. Later calls reuse the same instance.
         if (mRetrofit == null) {
             mRetrofit = Retrofit.Builder()

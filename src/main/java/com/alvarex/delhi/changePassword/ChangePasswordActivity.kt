@@ -89,7 +89,7 @@ class ChangePasswordActivity: AppCompatActivity(), View.OnClickListener, ChangeP
         val changePasswordPostDataModel = ChangePasswordPostDataModel()
 
         // The values sent are trimmed, while validation checks the untrimmed length.
-        changePasswordPostDataModel.userGuid = applicationSharedPreferences.cachedUserGuid
+        changePasswordPostDataModel.userGuid = applicationSharedPreferences.getCachedUserGuid()
         changePasswordPostDataModel.oldPassword = findViewById<TextInputEditText>(
             R.id.ed_old_password
         ).text.toString()

@@ -26,7 +26,7 @@ class ChangePasswordPresenter(
             changePasswordUrl,
             changePasswordPostModel,
             authValue)
-        changePasswordInteractor.setChangePasswordResponseCallback(
+        changePasswordInteractor.changePasswordResponseCallback = (
             object : InteractorCallBack<AppLoginResponse> {
             override fun onSuccess(callback: AppLoginResponse?, requestTag: String?) {
                 changePasswordView.hideProgress()

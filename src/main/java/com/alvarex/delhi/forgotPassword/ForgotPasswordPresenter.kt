@@ -24,7 +24,7 @@ class ForgotPasswordPresenter(val forgotPasswordView: ForgotPasswordView) :
             authValue
         )
 
-        postForgotPasswordParams.setForgotPasswordResponseCallback(object :
+        postForgotPasswordParams.forgotPasswordResponseCallback = (object :
             InteractorCallBack<AppLoginResponse> {
             override fun onSuccess(callback: AppLoginResponse, requestTag: String) {
                 forgotPasswordView.hideProgress()

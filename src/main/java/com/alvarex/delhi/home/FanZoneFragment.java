@@ -59,7 +59,7 @@ public class FanZoneFragment extends Fragment {
         // only partly set up.
         try {
             view = inflater.inflate(R.layout.webview_fragment_layout, null);
-            ButterKnife.bind(this, view);
+            bindViews(view);
             context = getActivity();
 
 
@@ -68,7 +68,6 @@ public class FanZoneFragment extends Fragment {
             mWebView.getSettings().setJavaScriptEnabled(true);
             // With the app cache off and the existing cache cleared, each creation fetches the
             // page again.
-            mWebView.getSettings().setAppCacheEnabled(false);
             mWebView.clearCache(true);
 
             // setWebContentsDebuggingEnabled exists only from KitKat on. Remote inspection of the
@@ -90,6 +89,9 @@ public class FanZoneFragment extends Fragment {
         return view;
     }
 
+    protected void bindViews(View view) {
+        ButterKnife.bind(this, view);
+    }
 
     private class CustomWebViewClient extends WebViewClient {
         @Override

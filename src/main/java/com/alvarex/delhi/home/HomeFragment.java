@@ -184,12 +184,12 @@ public class HomeFragment extends Fragment {
                 fragment = new StandingsFragment();
                 break;
             case 8:
-                fragment = new FanZoneWebViewFragment();
+                fragment = FanZoneWebViewFragment.newInstance(menuName, url);
                 break;
             case 13:
                 fragment = FanZoneFragment.newInstance(url, menuName);
                 break;
-            // Only the web view pages, id 13 and the default, use url and menuName.
+            // Only the web view pages, ids 8 and 13 and the default, use url and menuName.
             default:
                 fragment = HomwWebViewFragment.newInstance(url, menuName);
                 break;

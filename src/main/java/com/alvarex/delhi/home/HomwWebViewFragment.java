@@ -67,7 +67,6 @@ public class HomwWebViewFragment extends Fragment {
             mWebView.getSettings().setJavaScriptEnabled(true);
             // Cache disabled and cleared, so the page is downloaded again each time the view is
             // created.
-            mWebView.getSettings().setAppCacheEnabled(false);
             mWebView.clearCache(true);
 
             // The debugging call needs KitKat or later and is enabled only when the app is

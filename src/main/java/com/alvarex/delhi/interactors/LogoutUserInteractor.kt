@@ -63,8 +63,8 @@ class LogoutUserInteractor(
      */
     private fun clearLoginData() {
         applicationSharedPreferences?.setIsUserLoggedIn(false)
-        applicationSharedPreferences?.userGuid = ""
-        applicationSharedPreferences?.cachedUserGuid = ""
-        applicationSharedPreferences?.userData = AppLoginResponse()
+        applicationSharedPreferences?.setUserGuid("")
+        applicationSharedPreferences?.setCachedUserGuid("")
+        applicationSharedPreferences?.setUserData(AppLoginResponse())
     }
 }

@@ -40,7 +40,7 @@ class PostCustomLoginUserInteractor(
         call?.enqueue(object: Callback<AppLoginResponse>{
             override fun onResponse(call: Call<AppLoginResponse>, response: Response<AppLoginResponse>) {
                 // Only a Success status stores the token and login data.
-                if (ResponseStatusEnum.Success.getResponseStatus() == response.body()?.data?.status){
+                if (ResponseStatusEnum.Success.responseStatus == response.body()?.data?.status){
                     saveUserGUID(response.headers())
                     saveUserLoggedInData(response.body()!!)
                 }

@@ -42,7 +42,7 @@ class SocialLoginInteractor(
             override fun onResponse(call: Call<AppLoginResponse>, response: Response<AppLoginResponse>) {
                 // Incomplete counts like Success here. The token is saved and the user is marked
                 // logged in even when that status comes back.
-                if(response.body()?.data?.status == ResponseStatusEnum.Success.getResponseStatus() || response.body()?.data?.status == ResponseStatusEnum.Incomplete.getResponseStatus() ) {
+                if(response.body()?.data?.status == ResponseStatusEnum.Success.responseStatus || response.body()?.data?.status == ResponseStatusEnum.Incomplete.responseStatus ) {
 
                     saveUserGUID(response.headers())
                     saveUserLoggedInData(response.body()!!)

@@ -21,7 +21,7 @@ class LoginPresenter(val loginView: LoginView) : BasePresenter<LoginView>() {
         loginView.showProgress()
         val interactor = SocialLoginInteractor(context, loginUrl, socialLoginPostModel, authValue)
         // The callback is registered before run(), because run() may deliver the result.
-        interactor.setLoginResponseCallback(object : InteractorCallBack<AppLoginResponse> {
+        interactor.loginResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
             override fun onSuccess(callback: AppLoginResponse?, requestTag: String?) {
                 loginView.hideProgress()
                 loginView.onDataLoad(callback)
@@ -43,7 +43,7 @@ class LoginPresenter(val loginView: LoginView) : BasePresenter<LoginView>() {
 
         loginView.showProgress()
         val interactor = PostCustomLoginUserInteractor(context, customLoginUrl, postCustomLoginModel, authValue)
-        interactor.setCustomLoginResponseCallback(object : InteractorCallBack<AppLoginResponse> {
+        interactor.customLoginResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
             override fun onSuccess(callback: AppLoginResponse?, requestTag: String?) {
                 loginView.hideProgress()
                 loginView.onDataLoad(callback)
@@ -65,7 +65,7 @@ class LoginPresenter(val loginView: LoginView) : BasePresenter<LoginView>() {
         // The argument order here puts userGuid before authValue, unlike this method's own
         // parameters.
         val interactor = LogoutUserInteractor(context, logoutUrl, userLogoutPostModel, userGuid, authValue)
-        interactor.setUserLogoutResponseCallback(object : InteractorCallBack<AppLoginResponse> {
+        interactor.userLogoutResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
             override fun onSuccess(callback: AppLoginResponse?, requestTag: String?) {
                 loginView.hideProgress()
                 // Logout success goes through onDataLoad, the same entry point login uses, so the

@@ -362,10 +362,10 @@ class LoginUserActivity : AppCompatActivity(), View.OnClickListener,
         val data = Data()
         if (isFbLogin) {
             data.clientId = "2"
-            sharedPreferences?.clientId = LoginClientIdEnum.FacebookLogin.clientId
+            sharedPreferences?.setClientId(LoginClientIdEnum.FacebookLogin.clientId)
         } else {
             data.clientId = "4"
-            sharedPreferences?.clientId = LoginClientIdEnum.GoogleLogin.clientId
+            sharedPreferences?.setClientId(LoginClientIdEnum.GoogleLogin.clientId)
         }
         data.socialId = socialId
         data.emailId = emailId
@@ -436,10 +436,10 @@ class LoginUserActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    private fun setCachedUserGuid(cachedUserGuid: String?,loginResponse:AppLoginResponse) {
-        sharedPreferences?.cachedUserGuid = cachedUserGuid
-        sharedPreferences?.isUserLoggedIn = true
-        sharedPreferences?.userData = loginResponse
+    private fun setCachedUserGuid(cachedUserGuid: String,loginResponse:AppLoginResponse) {
+        sharedPreferences?.setCachedUserGuid(cachedUserGuid)
+        sharedPreferences?.setIsUserLoggedIn(true)
+        sharedPreferences?.setUserData(loginResponse)
 
     }
 

@@ -2,6 +2,7 @@ package com.alvarex.delhi.photogallery;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.alvarex.delhi.videos.Content;
 
 public class PhotoDetailData {
     @SerializedName("ApplicationDomain")

@@ -173,7 +173,7 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener,
         {
             is RegisterResponseModel->
             {
-                if (ResponseStatusEnum.Success.getResponseStatus() == data.data?.status || ResponseStatusEnum.Incomplete.getResponseStatus() == data.data?.status)
+                if (ResponseStatusEnum.Success.responseStatus == data.data?.status || ResponseStatusEnum.Incomplete.responseStatus == data.data?.status)
                 {
                     FirebaseAnalyticsUtility.eventLogCapture("SignupSuccess","Signup  Success","User Registered Successfully",this)
                     Utility.shortToast(this@RegisterUserActivity,"User Registered Successfully..!!")
@@ -183,7 +183,7 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener,
             }
             is AppLoginResponse->
             {
-                if (ResponseStatusEnum.Success.getResponseStatus() == data.data?.status || ResponseStatusEnum.Incomplete.getResponseStatus() == data.data?.status)
+                if (ResponseStatusEnum.Success.responseStatus == data.data?.status || ResponseStatusEnum.Incomplete.responseStatus == data.data?.status)
                 {
                     if (data.data.userGuid!=null)
                     {
@@ -521,12 +521,12 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener,
         if (isLoggedInFromFacebook)
         {
             data.clientId = "2"
-            sharedPreferences?.setClientId(LoginClientIdEnum.FacebookLogin.getClientId())
+            sharedPreferences?.setClientId(LoginClientIdEnum.FacebookLogin.clientId)
         }
         else
         {
             data.clientId = "4"
-            sharedPreferences?.setClientId(LoginClientIdEnum.GoogleLogin.getClientId())
+            sharedPreferences?.setClientId(LoginClientIdEnum.GoogleLogin.clientId)
         }
 
         data.socialId = socialId

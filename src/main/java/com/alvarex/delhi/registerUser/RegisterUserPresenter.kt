@@ -23,7 +23,7 @@ class RegisterUserPresenter(val registerView: RegisterView) : BasePresenter<Regi
         // The callback is attached inside apply, before run() starts the request, so the result
         // reaches the view.
         RegisterUserInteractor(registerUserUrl, postRegisterUserModel, authValue).apply {
-            setRegisterUserResponseCallback(object : InteractorCallBack<RegisterResponseModel> {
+            registerUserResponseCallback = (object : InteractorCallBack<RegisterResponseModel> {
 
                 override fun onSuccess(callback: RegisterResponseModel, requestTag: String?) {
                     registerView.hideProgress()
@@ -46,7 +46,7 @@ class RegisterUserPresenter(val registerView: RegisterView) : BasePresenter<Regi
     fun postSocialLoginData(context: Context, loginUrl: String, socialLoginPostModel: SocialLoginPostModel, authValue: String) {
         registerView.showProgress()
         SocialLoginInteractor(context, loginUrl, socialLoginPostModel, authValue).apply {
-            setLoginResponseCallback(object : InteractorCallBack<AppLoginResponse> {
+            loginResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
 
                 override fun onSuccess(callback: AppLoginResponse, requestTag: String?) {
                     registerView.hideProgress()

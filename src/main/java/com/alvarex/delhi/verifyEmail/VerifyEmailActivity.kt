@@ -110,7 +110,7 @@ class VerifyEmailActivity : AppCompatActivity(), View.OnClickListener, VerifyEma
                         verifyEmailPresenter?.sendOTPToEmail(
                             ConfigData.sendOTPUrl,
                             getSendOtpToVerifyEmailModel(),
-                            applicationSharedPreferences?.userGuid?:"",
+                            applicationSharedPreferences?.getUserGuid()?:"",
                             ConfigData.socialLoginAuthKey
                         )
                     }
@@ -131,7 +131,7 @@ class VerifyEmailActivity : AppCompatActivity(), View.OnClickListener, VerifyEma
                    verifyEmailPresenter?.verifyOtp(
                         ConfigData.verifyOTPUrl,
                         getVerifyOtpModel(),
-                        applicationSharedPreferences?.userGuid?:"",
+                        applicationSharedPreferences?.getUserGuid()?:"",
                         ConfigData.socialLoginAuthKey
                     )
                 }
@@ -148,7 +148,7 @@ class VerifyEmailActivity : AppCompatActivity(), View.OnClickListener, VerifyEma
                     this,
                     ConfigData.logoutUserUrl,
                     getLogoutViewModel(), ConfigData.socialLoginAuthKey,
-                    applicationSharedPreferences?.userGuid?:""
+                    applicationSharedPreferences?.getUserGuid()?:""
                 )
             }
         }
@@ -178,7 +178,7 @@ class VerifyEmailActivity : AppCompatActivity(), View.OnClickListener, VerifyEma
         val logoutViewModel = LogoutViewModel()
         val logoutData = LogoutData()
         // The body carries cachedUserGuid. The header value passed alongside comes from userGuid.
-        logoutData.userGuid = applicationSharedPreferences?.cachedUserGuid
+        logoutData.userGuid = applicationSharedPreferences?.getCachedUserGuid()
         logoutData.app = "1"
         logoutViewModel.data = logoutData
         return logoutViewModel

@@ -24,7 +24,7 @@ class VerifyEmailPresenter(val verifyEmailView: VerifyEmailView) : BasePresenter
         // Shown before the interactor is created, so whichever callback fires can hide it.
         verifyEmailView.showProgress()
         val sendOTPInteractor = SendOTPInteractor(verifyEmailUrl, sendAndVerifyOtpPostModel, userGuid, authValue)
-        sendOTPInteractor.setSendOTPResponseCallback(object : InteractorCallBack<SendOtpResponseModel> {
+        sendOTPInteractor.sendOTPResponseCallback = (object : InteractorCallBack<SendOtpResponseModel> {
             override fun onSuccess(callback: SendOtpResponseModel, requestTag: String) {
                 verifyEmailView.hideProgress()
                 verifyEmailView.onDataLoad(callback)
@@ -45,7 +45,7 @@ class VerifyEmailPresenter(val verifyEmailView: VerifyEmailView) : BasePresenter
     fun verifyOtp(verifyEmailUrl: String, sendAndVerifyOtpPostModel: SendAndVerifyOtpPostModel, userGuid: String, authValue: String) {
         verifyEmailView.showProgress()
         val sendOTPInteractor = VerifyOtpInteractor(verifyEmailUrl, sendAndVerifyOtpPostModel, userGuid, authValue)
-        sendOTPInteractor.setVerifyOTPResponseCallback(object : InteractorCallBack<VerifyOtpResponseModel> {
+        sendOTPInteractor.verifyOTPResponseCallback = (object : InteractorCallBack<VerifyOtpResponseModel> {
             override fun onSuccess(callback: VerifyOtpResponseModel, requestTag: String) {
                 verifyEmailView.hideProgress()
                 verifyEmailView.onDataLoad(callback)
@@ -65,7 +65,7 @@ class VerifyEmailPresenter(val verifyEmailView: VerifyEmailView) : BasePresenter
         // The interactor takes userGuid before authValue, the reverse of this method's own
         // parameters.
         val logoutInteractor = LogoutUserInteractor(context, logoutUrl, userLogoutPostModel, userGuid, authValue)
-        logoutInteractor.setUserLogoutResponseCallback(object : InteractorCallBack<AppLoginResponse> {
+        logoutInteractor.userLogoutResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
             override fun onSuccess(callback: AppLoginResponse, requestTag: String) {
                 verifyEmailView.hideProgress()
                 verifyEmailView.onDataLoad(callback)

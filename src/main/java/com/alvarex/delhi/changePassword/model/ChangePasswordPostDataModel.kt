@@ -19,5 +19,5 @@ data class ChangePasswordPostDataModel(
     var oldPassword: String? = null,
 
     @SerializedName("is_app")
-    var isApp: String? = null
+    var app: String? = null
 )

@@ -13,13 +13,13 @@ public class Career implements Serializable
 
     @SerializedName("IPL")
     @Expose
-    private IPL_ iPL;
+    private IPL iPL;
 
-    public IPL_ getIPL() {
+    public IPL getIPL() {
         return iPL;
     }
 
-    public void setIPL(IPL_ iPL) {
+    public void setIPL(IPL iPL) {
         this.iPL = iPL;
     }
 

@@ -10,7 +10,7 @@ import com.alvarex.delhi.login.model.postModel.User
 data class AppLoginData(
 
 	@field:SerializedName("email_id")
-	var emailId: String? = null,
+	val emailId: String? = null,
 
 	@field:SerializedName("old_profile_img_url")
 	val oldProfileImgUrl: String? = null,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LogoutData(
     @SerializedName("is_app")
-    var isApp: String? = null,
+    var app: String? = null,
     @SerializedName("user_guid")
     var userGuid: String? = null
 )

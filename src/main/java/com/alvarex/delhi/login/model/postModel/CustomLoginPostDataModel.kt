@@ -11,5 +11,5 @@ data class CustomLoginPostDataModel(
     @SerializedName("password")
     var password: String? = null,
     @SerializedName("is_app")
-    var isApp: String? = null
+    var app: String? = null
 )

@@ -13,7 +13,7 @@ data class Data(
     @SerializedName("ipaddress")
     var ipaddress: String? = null,
     @SerializedName("is_app")
-    var isApp: String? = null,
+    var app: String? = null,
     @SerializedName("is_active")
     var isActive: String? = null,
     @SerializedName("user_guid")

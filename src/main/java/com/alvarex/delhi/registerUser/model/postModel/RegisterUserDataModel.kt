@@ -15,5 +15,5 @@ data class RegisterUserDataModel(
     @SerializedName("user")
     var user: RegisterUserModel? = null,
     @SerializedName("is_app")
-    var isApp: String? = null
+    var app: String? = null
 )
