@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,10 +30,21 @@ public final class AppRunner {
     /** Starts the backend stand-in once and points the app at it. */
     public static synchronized Backend backend() throws Exception {
         if (backend == null) {
+            // The host is a device: Retrofit then delivers its callbacks on the main thread.
+            System.setProperty("java.vm.name", "Dalvik");
             backend = Backend.start(0, Paths.get("stubs/server/data"));
             System.setProperty("backend.url", backend.baseUrl());
         }
         return backend;
+    }
+
+    /** The start as a user has it: the splash, with the config from the backend, then the main screen. */
+    public static DrawerMenuActivity startMain() throws Exception {
+        backend();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        DrawerMenuActivity main = Robolectric.buildActivity(DrawerMenuActivity.class, nextStarted(splash)).setup().get();
+        idle(500);
+        return main;
     }
 
     /** Runs the main looper (and its clock) in small steps until the condition holds. */

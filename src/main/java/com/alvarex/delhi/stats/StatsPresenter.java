@@ -78,51 +78,34 @@ public class StatsPresenter extends BasePresenter<StatsView> {
     }
 
     public void getBattingStats(String url) {
-        view.showProgress();
-        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<BattingStats> call = apiInterface.getBattingStats(url);
-        try {
-            call.enqueue(new Callback<BattingStats>() {
-                @Override
-                public void onResponse(Call<BattingStats> call, Response<BattingStats> response) {
-                    if (response.isSuccessful()) {
-                        if (view != null) {
-                            view.onBattingDataLoad(response.body());
-                        }
-                    } else if (view != null) {
-                        view.onDataError("error occured");
-                    }
-                    if (view != null) {
-                        view.hideProgress();
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<BattingStats> call, Throwable t) {
-                    if (view != null) {
-                        view.hideProgress();
-                        view.onDataError("failure occured");
-                    }
-                }
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-            view.hideProgress();
-            view.onDataError("error occured");
-        }
+        load(APIClient.getClient().create(APIInterface.class).getBattingStats(url), data -> view.onBattingDataLoad(data));
     }
 
     public void getBowlingStats(String url) {
+        load(APIClient.getClient().create(APIInterface.class).getBowlingStats(url), data -> view.onBowlingDataLoad(data));
+    }
+
+    public void getFieldingStats(String url) {
+        load(APIClient.getClient().create(APIInterface.class).getFieldingStats(url), data -> view.onFieldingDataLoad(data));
+    }
+
+    private interface Loaded<T> {
+        void onLoad(T data);
+    }
+
+    /**
+     * Runs one leaderboard request and hands a successful body to {@code loaded} while a view is
+     * attached; failures reach the view's onDataError.
+     */
+    private <T> void load(Call<T> call, Loaded<T> loaded) {
         view.showProgress();
-        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<BowlingStats> call = apiInterface.getBowlingStats(url);
         try {
-            call.enqueue(new Callback<BowlingStats>() {
+            call.enqueue(new Callback<T>() {
                 @Override
-                public void onResponse(Call<BowlingStats> call, Response<BowlingStats> response) {
+                public void onResponse(Call<T> call, Response<T> response) {
                     if (response.isSuccessful()) {
                         if (view != null) {
-                            view.onBowlingDataLoad(response.body());
+                            loaded.onLoad(response.body());
                         }
                     } else if (view != null) {
                         view.onDataError("error occured");
@@ -133,7 +116,7 @@ public class StatsPresenter extends BasePresenter<StatsView> {
                 }
 
                 @Override
-                public void onFailure(Call<BowlingStats> call, Throwable t) {
+                public void onFailure(Call<T> call, Throwable t) {
                     if (view != null) {
                         view.hideProgress();
                         view.onDataError("failure occured");
@@ -147,75 +130,39 @@ public class StatsPresenter extends BasePresenter<StatsView> {
         }
     }
 
-    public void getFieldingStats(String url) {
-        view.showProgress();
-        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<FieldingStats> call = apiInterface.getFieldingStats(url);
-        try {
-            call.enqueue(new Callback<FieldingStats>() {
-                @Override
-                public void onResponse(Call<FieldingStats> call, Response<FieldingStats> response) {
-                    if (response.isSuccessful()) {
-                        if (view != null) {
-                            view.onFieldingDataLoad(response.body());
-                        }
-                    } else if (view != null) {
-                        view.onDataError("error occured");
-                    }
-                    if (view != null) {
-                        view.hideProgress();
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<FieldingStats> call, Throwable t) {
-                    if (view != null) {
-                        view.hideProgress();
-                        view.onDataError("failure occured");
-                    }
-                }
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-            view.hideProgress();
-            view.onDataError("error occured");
-        }
+    private interface TeamOf<T> {
+        String teamId(T item);
     }
 
     /**
      * Keeps the rows of the given team, in leaderboard order.
      */
-    public void getBattingShortedDataList(ArrayList<BattingLeaderboard> leaderboardList, String teamId) {
-        ArrayList<BattingLeaderboard> shortedList = new ArrayList<>();
-        for (BattingLeaderboard item : leaderboardList) {
-            if (teamId.equals(item.getTeamId())) {
+    private static <T> ArrayList<T> ofTeam(ArrayList<T> leaderboardList, String teamId, TeamOf<T> teamOf) {
+        ArrayList<T> shortedList = new ArrayList<>();
+        for (T item : leaderboardList) {
+            if (teamId.equals(teamOf.teamId(item))) {
                 shortedList.add(item);
             }
         }
+        return shortedList;
+    }
+
+    public void getBattingShortedDataList(ArrayList<BattingLeaderboard> leaderboardList, String teamId) {
+        ArrayList<BattingLeaderboard> shortedList = ofTeam(leaderboardList, teamId, BattingLeaderboard::getTeamId);
         if (view != null) {
             view.battingShortedList(shortedList);
         }
     }
 
     public void getBowlingShortedDataList(ArrayList<BowlingLeaderboard> leaderboardList, String teamId) {
-        ArrayList<BowlingLeaderboard> shortedList = new ArrayList<>();
-        for (BowlingLeaderboard item : leaderboardList) {
-            if (teamId.equals(item.getTeamId())) {
-                shortedList.add(item);
-            }
-        }
+        ArrayList<BowlingLeaderboard> shortedList = ofTeam(leaderboardList, teamId, BowlingLeaderboard::getTeamId);
         if (view != null) {
             view.bowlingShortedList(shortedList);
         }
     }
 
     public void getFieldingShortedDataList(ArrayList<FieldingLeaderboard> leaderboardList, String teamId) {
-        ArrayList<FieldingLeaderboard> shortedList = new ArrayList<>();
-        for (FieldingLeaderboard item : leaderboardList) {
-            if (teamId.equals(item.getTeamId())) {
-                shortedList.add(item);
-            }
-        }
+        ArrayList<FieldingLeaderboard> shortedList = ofTeam(leaderboardList, teamId, FieldingLeaderboard::getTeamId);
         if (view != null) {
             view.fieldingShortedList(shortedList);
         }

@@ -1,0 +1,245 @@
+package com.alvarex.delhi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alvarex.delhi.changePassword.ChangePasswordActivity;
+import com.alvarex.delhi.common.config.AppMenu;
+import com.alvarex.delhi.common.config.ConfigData;
+import com.alvarex.delhi.common.config.CurtainExpandableMenuContainer;
+import com.alvarex.delhi.common.config.Menu;
+import com.alvarex.delhi.curtainmenu.CurtainPresenterImpl;
+import com.alvarex.delhi.fanzone.HomeFanZoneFragment;
+import com.alvarex.delhi.home.HomeFragment;
+import com.alvarex.delhi.login.LoginUserActivity;
+import com.alvarex.delhi.login.model.getModel.AppLoginResponse;
+import com.alvarex.delhi.squad.SquadRecyclerFragment;
+import com.alvarex.delhi.stats.HomeStatsFragment;
+import com.alvarex.delhi.webView.WebViewActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The main screen's shell: bottom menu, curtain menu, header icons, footer links. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    private DrawerMenuActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        main = AppRunner.startMain();
+    }
+
+    private void tapBottom(int menuId) throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(menuId);
+        AppRunner.idle(300);
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    private String title() {
+        return ((TextView) main.findViewById(R.id.header_title_text)).getText().toString();
+    }
+
+    private void tap(View view) throws Exception {
+        view.performClick();
+        AppRunner.idle(300);
+    }
+
+    private Intent next() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Taps the curtain group with this name; returns its group position. */
+    private int tapCurtain(String name) throws Exception {
+        ExpandableListView list = main.findViewById(R.id.menu_list);
+        for (int group = 0; group < ConfigData.curtainMenu.size(); group++) {
+            if (ConfigData.curtainMenu.get(group).getDisplayName().equals(name)) {
+                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
+                AppRunner.idle(300);
+                return group;
+            }
+        }
+        throw new AssertionError(name + " is not in the curtain menu");
+    }
+
+    @Test
+    public void bottomMenuOpensEachTabWithItsHeaderTitle() throws Exception {
+        assertTrue(shown() instanceof HomeFragment);
+        assertEquals("Delhi Cricket", title());
+        tapBottom(5);
+        assertTrue(shown() instanceof SquadRecyclerFragment);
+        assertEquals("Squad", title());
+        tapBottom(7);
+        assertTrue(shown() instanceof HomeStatsFragment);
+        assertEquals("Stats", title());
+        tapBottom(8);
+        assertTrue(shown() instanceof HomeFanZoneFragment);
+        assertEquals("Fan Zone", title());
+        tapBottom(12);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 30; frame++) {
+            drawer.computeScroll(); // the frames of the drawer's slide
+            AppRunner.idle(100);
+        }
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.drawer_container)));
+    }
+
+    /** Item 100 (the TV link) is hidden in the sample menu: the test shows it instead of fan zone. */
+    @Test
+    public void tvItemOpensTheTvLinkInACustomTab() throws Exception {
+        ArrayList<AppMenu> bottom = new ArrayList<>(ConfigData.bottomMenu);
+        bottom.get(3).setMenuId(100);
+        ConfigData.bottomMenu = bottom;
+        main = Robolectric.buildActivity(DrawerMenuActivity.class).setup().get();
+        tapBottom(100);
+        Intent tab = next();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals(ConfigData.dcTvWebUrl, tab.getDataString());
+        assertTrue(shown() instanceof HomeFragment);
+    }
+
+    @Test
+    public void curtainItemsOpenTheirScreensAndLinks() throws Exception {
+        tapCurtain("Change Password");
+        assertEquals(ChangePasswordActivity.class.getName(), next().getComponent().getClassName());
+        tapCurtain("Login");
+        assertEquals(LoginUserActivity.class.getName(), next().getComponent().getClassName());
+        tapCurtain("Spin and Win");
+        assertEquals(main.getString(R.string.spin_and_win_please_login_first_txt), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginUserActivity.class.getName(), next().getComponent().getClassName());
+        tapCurtain("Shop");
+        assertEquals(ConfigData.shopWebLink, next().getDataString());
+        tapCurtain("TV");
+        assertEquals(ConfigData.dcTvWebUrl, next().getDataString());
+        int sponsors = tapCurtain("Sponsors");
+        assertEquals(ConfigData.curtainMenu.get(sponsors).getUrl(), next().getDataString());
+        tapCurtain("Squad");
+        assertTrue(shown() instanceof SquadRecyclerFragment);
+    }
+
+    @Test
+    public void curtainHomeSubPageOpensThatHomePage() throws Exception {
+        tapBottom(5);
+        tapCurtain("Photos");
+        assertTrue(shown() instanceof HomeFragment);
+        ViewPager pager = shown().getView().findViewById(R.id.custom_view_pager);
+        assertEquals((int) ConfigData.homeMenuMap.get(3), pager.getCurrentItem());
+    }
+
+    @Test
+    public void fanZoneChildOpensTheFanZoneTabAtThatChild() throws Exception {
+        ExpandableListView list = main.findViewById(R.id.menu_list);
+        int group = tapCurtain("Fan Zone");
+        assertTrue(list.isGroupExpanded(group));
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 1)), 1);
+        AppRunner.idle(500);
+        assertTrue(shown() instanceof HomeFanZoneFragment);
+        ViewPager pager = shown().getView().findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void footerAndHeaderLinks() throws Exception {
+        tap(main.findViewById(R.id.connect_with_facebook_img));
+        assertEquals(ConfigData.facebookWebLink, next().getDataString());
+        tap(main.findViewById(R.id.website_text));
+        assertEquals(ConfigData.websiteLink, next().getDataString());
+        tap(main.findViewById(R.id.shop_header_icon));
+        assertEquals(ConfigData.shopWebLink, next().getDataString());
+        tap(main.findViewById(R.id.term_condition_text));
+        Intent terms = next();
+        assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals(ConfigData.termConditionsWebLink, terms.getStringExtra("web_link"));
+        assertEquals(main.getString(R.string.term_condition), terms.getStringExtra("web_title"));
+    }
+
+    /** Waits for a push-settings POST, after the first {@code from} ones, sent with this opt. */
+    private static int postedWith(String opt, int from) throws Exception {
+        List<String> posted = AppRunner.backend().pushSettings;
+        return AppRunner.waitFor(() -> {
+            for (int i = from; i < posted.size(); i++) {
+                if (posted.get(i).contains("\"opt\":\"" + opt + "\"")) {
+                    return i + 1;
+                }
+            }
+            return null;
+        }, 5000);
+    }
+
+    @Test
+    public void bellTurnsNotificationsOffAndOn() throws Exception {
+        int sent = AppRunner.backend().pushSettings.size();
+        View bell = main.findViewById(R.id.notification_bell_icon);
+        tap(bell);
+        int off = postedWith("D", sent);
+        assertEquals("false", main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", ""));
+        tap(bell);
+        postedWith("I", off);
+        assertEquals("true", main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", ""));
+    }
+
+    @Test
+    public void profileHeaderShowsTheLoggedInUser() throws Exception {
+        assertEquals(View.GONE, main.findViewById(R.id.constraint_profile_layout).getVisibility());
+        ApplicationSharedPreferences preferences = new ApplicationSharedPreferences(main);
+        preferences.setIsUserLoggedIn(true);
+        preferences.setUserData(new Gson().fromJson("{\"data\":{\"user\":{\"first_name\":\"Asha\",\"last_name\":\"Rao\",\"name\":\"asha\"}}}", AppLoginResponse.class));
+        main = Robolectric.buildActivity(DrawerMenuActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.constraint_profile_layout).getVisibility());
+        assertEquals("Asha Rao", ((TextView) main.findViewById(R.id.tv_profile_name)).getText().toString());
+    }
+
+    @Test
+    public void webPageFromADeepLinkReturnsToTheMainScreen() throws Exception {
+        Intent link = new Intent(main, WebViewActivity.class).putExtra("web_link", ConfigData.privacyPolicyWebLink)
+                .putExtra("web_title", "Privacy").putExtra("deep_link", true);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, link).setup().get();
+        assertTrue(AppRunner.texts(page.getWindow().getDecorView()).contains("Privacy"));
+        page.onBackPressed();
+        assertEquals(DrawerMenuActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    /** The menu rules: hidden items and children are left out, the landing item is selected. */
+    @Test
+    public void curtainPresenterKeepsVisibleItemsAndChildren() throws Exception {
+        ArrayList<Menu> menus = new Gson().fromJson("{\"menu\":["
+                + "{\"menu_id\":5,\"display_name\":\"Squad\",\"parent_id\":0,\"visible\":true,\"landing\":false,\"is_expandable_menu\":false},"
+                + "{\"menu_id\":9,\"display_name\":\"Shop\",\"parent_id\":0,\"visible\":false,\"landing\":false,\"is_expandable_menu\":false},"
+                + "{\"menu_id\":8,\"display_name\":\"Fans\",\"parent_id\":0,\"visible\":true,\"landing\":true,\"is_expandable_menu\":true,"
+                + "\"submenu\":[{\"menu_id\":31,\"display_name\":\"Quiz\",\"visible\":false},{\"menu_id\":32,\"display_name\":\"Wall\",\"visible\":true}]}]}",
+                CurtainExpandableMenuContainer.class).getMenu();
+        new CurtainPresenterImpl(main).loadCurtainMenu(menus);
+        assertEquals(2, ConfigData.curtainMenu.size());
+        assertEquals(Arrays.asList("Squad", "Fans"), new ArrayList<>(ConfigData.expandableList.keySet()));
+        assertEquals(1, ConfigData.expandableList.get("Fans").size());
+        assertEquals(Integer.valueOf(32), ConfigData.expandableList.get("Fans").get(0).getMenuId());
+        assertEquals(8, ConfigData.curtainMenuSelectionId);
+        assertEquals("Fans", ConfigData.fanZoneTxt);
+    }
+}
