@@ -6,22 +6,31 @@
 package backend;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Accounts {
 
     static final class User {
         String guid = UUID.randomUUID().toString();
-        String email;
+        /** Empty for a social account whose provider gave no e-mail, until one is verified. */
+        String email = "";
         String password;
+        /** The provider ("client_id") and the user's id there, for a social account. */
+        String clientId;
+        String socialId;
         JsonObject profile = new JsonObject();
         boolean verified;
         String otp;
+        /** The e-mail the last OTP was sent to. */
+        String otpEmail;
     }
 
     static final class Reply {
@@ -36,16 +45,32 @@ public class Accounts {
         }
     }
 
-    private final Map<String, User> byEmail = new ConcurrentHashMap<>();
+    private final List<User> users = new CopyOnWriteArrayList<>();
     /** Session tokens handed out in the user_token header, to the user's guid. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
+    /** The OTP last sent to this e-mail address (what the user reads in the e-mail), or null. */
+    public String otpSentTo(String email) {
+        for (User user : users) {
+            if (email.trim().equalsIgnoreCase(user.otpEmail)) {
+                return user.otp;
+            }
+        }
+        return null;
+    }
+
     Reply handle(String action, String body, String tokenHeader) {
-        JsonObject data = new JsonParser().parse(body.isEmpty() ? "{}" : body).getAsJsonObject();
-        data = data.has("data") ? data.getAsJsonObject("data") : data;
+        JsonObject data;
+        try {
+            data = new JsonParser().parse(body.isEmpty() ? "{}" : body).getAsJsonObject();
+            data = data.has("data") ? data.getAsJsonObject("data") : data;
+        } catch (JsonParseException | IllegalStateException | ClassCastException e) {
+            return status("0", "The request is not valid JSON");
+        }
         String email = text(data, "email_id").toLowerCase();
-        User user = byEmail.get(email);
+        User user = byEmail(email);
+        User owner;
         switch (action) {
             case "register":
                 if (email.isEmpty() || text(data, "password").isEmpty()) {
@@ -63,7 +88,7 @@ public class Accounts {
                 if (data.has("user") && data.get("user").isJsonObject()) {
                     user.profile = data.getAsJsonObject("user");
                 }
-                byEmail.put(email, user);
+                users.add(user);
                 JsonObject registered = payload("1", "Registration successful. Please log in.");
                 registered.addProperty("user_guid", user.guid);
                 registered.addProperty("email_id", user.email);
@@ -74,16 +99,26 @@ public class Accounts {
                 }
                 return loggedIn(user);
             case "social-login":
-                if (email.isEmpty()) {
-                    return status("0", "The provider gave no e-mail");
+                if (text(data, "social_id").isEmpty()) {
+                    return status("0", "The provider gave no user id");
                 }
+                User social = bySocialId(text(data, "client_id"), text(data, "social_id"));
+                if (social != null && user != null && social != user) {
+                    return status("0", "This e-mail belongs to another account");
+                }
+                user = social != null ? social : user;
                 if (user == null) {
                     user = new User();
-                    user.email = email;
                     user.password = UUID.randomUUID().toString();
-                    byEmail.put(email, user);
+                    users.add(user);
                 }
-                user.verified = true;
+                user.clientId = text(data, "client_id");
+                user.socialId = text(data, "social_id");
+                if (!email.isEmpty()) {
+                    // The provider vouches for the e-mail it gives.
+                    user.email = email;
+                    user.verified = true;
+                }
                 if (data.has("user") && data.get("user").isJsonObject()) {
                     user.profile = data.getAsJsonObject("user");
                 }
@@ -91,21 +126,34 @@ public class Accounts {
             case "check-user":
                 return status(user != null ? "1" : "0", user != null ? "User exists" : "No such user");
             case "send-otp":
+                owner = user;
                 user = bySession(tokenHeader);
                 if (user == null) {
                     return status("403", "Not logged in");
+                }
+                if (email.isEmpty()) {
+                    return otp("0", "An e-mail address is required");
+                }
+                if (owner != null && owner != user) {
+                    return otp("0", "This e-mail belongs to another account");
                 }
                 user.otp = String.format("%06d", random.nextInt(1000000));
-                System.out.println("OTP for " + user.email + ": " + user.otp);
-                return otp("1", "An OTP was sent to " + user.email);
+                user.otpEmail = email;
+                System.out.println("OTP for " + email + ": " + user.otp);
+                return otp("1", "An OTP was sent to " + email);
             case "verify-otp":
+                owner = user;
                 user = bySession(tokenHeader);
                 if (user == null) {
                     return status("403", "Not logged in");
                 }
-                if (user.otp == null || !user.otp.equals(text(data, "otp"))) {
+                if (owner != null && owner != user) {
+                    return otp("0", "This e-mail belongs to another account");
+                }
+                if (user.otp == null || !user.otp.equals(text(data, "otp")) || !email.equals(user.otpEmail)) {
                     return otp("0", "The OTP is not correct");
                 }
+                user.email = email;
                 user.verified = true;
                 user.otp = null;
                 return otp("1", "Your e-mail is verified");
@@ -151,12 +199,30 @@ public class Accounts {
         return reply(payload, token);
     }
 
+    private User byEmail(String email) {
+        for (User user : users) {
+            if (!email.isEmpty() && user.email.equals(email)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private User bySocialId(String clientId, String socialId) {
+        for (User user : users) {
+            if (socialId.equals(user.socialId) && clientId.equals(user.clientId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     private User bySession(String token) {
         return token == null ? null : byGuid(sessions.get(token));
     }
 
     private User byGuid(String guid) {
-        for (User user : byEmail.values()) {
+        for (User user : users) {
             if (user.guid.equals(guid)) {
                 return user;
             }
@@ -165,7 +231,7 @@ public class Accounts {
     }
 
     private static String text(JsonObject data, String key) {
-        return data.has(key) && !data.get(key).isJsonNull() ? data.get(key).getAsString().trim() : "";
+        return data.has(key) && data.get(key).isJsonPrimitive() ? data.get(key).getAsString().trim() : "";
     }
 
     private static JsonObject payload(String status, String message) {

@@ -29,6 +29,11 @@ public final class AppRunner {
 
     /** Starts the backend stand-in once and points the app at it. */
     public static synchronized Backend backend() throws Exception {
+        // A tap re-enables ButterKnife's clicks through the main looper; a test that ends before
+        // that message runs would leave every later click in the run ignored.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         if (backend == null) {
             // The host is a device: Retrofit then delivers its callbacks on the main thread.
             System.setProperty("java.vm.name", "Dalvik");

@@ -179,6 +179,10 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener,
                     Utility.shortToast(this@RegisterUserActivity,"User Registered Successfully..!!")
                     finish()
                 }
+                else
+                {
+                    Utility.shortToast(this@RegisterUserActivity,data.data?.message)
+                }
 
             }
             is AppLoginResponse->

@@ -145,9 +145,8 @@ public class PlayerDetailActivity extends AppCompatActivity implements ProfileVi
                 }
                 setFontText();
                 presenter = new ProfilePresenterImp(this);
-                // onDataLoad reads playerWriteUp, which only playerTagLineLoad sets. The profile
-                // fragment gets a write-up only if that callback has already run. Issuing this
-                // request first does not by itself guarantee that.
+                // The two requests answer in either order: onDataLoad passes on the write-up if it
+                // came first, playerTagLineLoad hands it to the profile fragment if it came last.
                 presenter.getPlayerWriteU(playerBioUrl);
                 presenter.getPlayerData(profileUrl);
 
@@ -340,5 +339,10 @@ public class PlayerDetailActivity extends AppCompatActivity implements ProfileVi
             playerWriteUp = playerTagline.getBio().getWriteup();
         } else
             playerWriteUp = "";
+        if (fragmentArrayList != null) {
+            fragmentArrayList.get(0).getArguments().putString(PlayerProfileFragment.WRITEUP_KEY, playerWriteUp);
+            if (fragmentArrayList.get(0).getView() != null)
+                ((PlayerProfileFragment) fragmentArrayList.get(0)).setData();
+        }
     }
 }

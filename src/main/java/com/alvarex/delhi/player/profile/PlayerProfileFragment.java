@@ -29,7 +29,7 @@ import com.alvarex.delhi.utils.Utility;
 public class PlayerProfileFragment extends Fragment {
 
     private static final String DESCRIBABLE_KEY = "describable_key";
-    private static final String WRITEUP_KEY = "writeUp_key";
+    static final String WRITEUP_KEY = "writeUp_key";
     private static final String PLAYER_NAME = "player_name";
 
     @BindView(R.id.dob_txt)
