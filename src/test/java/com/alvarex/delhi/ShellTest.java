@@ -197,7 +197,8 @@ public class ShellTest {
         View bell = main.findViewById(R.id.notification_bell_icon);
         tap(bell);
         int off = postedWith("D", sent);
-        assertEquals("false", main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", ""));
+        // The server's "1" to the "D" request is what stores notifications as off.
+        AppRunner.waitFor(() -> "false".equals(main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", "")), 5000);
         tap(bell);
         postedWith("I", off);
         assertEquals("true", main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", ""));

@@ -144,8 +144,8 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (matchStatus.equalsIgnoreCase("U")) {
             // For upcoming matches the score views hold the team short names and the name and
             // overs views are hidden.
-            viewHolder.firstTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.upcoming_team_name_text_size));
-            viewHolder.secondTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.upcoming_team_name_text_size));
+            viewHolder.firstTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.upcoming_team_name_text_size));
+            viewHolder.secondTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.upcoming_team_name_text_size));
             viewHolder.firstTeamScoreTxt.setText(((Participant) match.getParticipants().get(0)).getShortName());
             viewHolder.secondTeamScoreTxt.setText(((Participant) match.getParticipants().get(1)).getShortName());
             viewHolder.firstTeamNameTxt.setVisibility(View.GONE);
@@ -237,8 +237,8 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // && binds tighter than ||, so either score containing "&", such as "180/5 & 10/0",
             // shrinks both score views. This runs after the upcoming sizing and overrides it.
             if (f_score != null && f_score.contains("&") || s_score != null && s_score.contains("&")) {
-                viewHolder.firstTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.super_over_text_size));
-                viewHolder.secondTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.super_over_text_size));
+                viewHolder.firstTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.super_over_text_size));
+                viewHolder.secondTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.super_over_text_size));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -128,6 +128,7 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailV
             // The presenter must exist before the first request, because getDetailDataResponse
             // calls it with no null check.
             presenter = new NewsDetailPresenterImp(this);
+            onListItemClick();
             getDetailDataResponse();
         } else {
             Utility.showSnackBar(parentLayout);
@@ -175,13 +176,12 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailV
             // A fresh list on each load, so the previous article's related items are replaced, not
             // appended.
             contentArrayList = new ArrayList<>();
-            contentArrayList.addAll(newsArticleDetail.getNextPrev().getItems());
+            if (newsArticleDetail.getNextPrev() != null) contentArrayList.addAll(newsArticleDetail.getNextPrev().getItems());
             newsScrollView.setVisibility(View.VISIBLE);
 
             if (contentArrayList != null) {
                 newsListAdapter = new NewsListAdapter(context, contentArrayList);
                 recyclerView.setAdapter(newsListAdapter);
-                onListItemClick();
             }
 
             // Returns to the top, which matters when a related item was tapped from further down.

@@ -47,6 +47,8 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
     private ArrayList<Item> matchArrayList;
     private Context context;
     private int pageCount;
+    // The list size when the last page was requested; the next page waits until the list grows.
+    private int requestedItemCount;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -147,11 +149,14 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
             int totalItemCount2 = layoutManager.getItemCount();
             int totalItemCount3 = layoutManager.findFirstVisibleItemPosition();
 
-            // Load the next page once the end of the list is reached
+            // Load the next page once the end of the list is reached, and only after the page
+            // asked for before has arrived, so pages are appended one at a time and in order; an
+            // empty page (past the last) leaves the list as it is and ends the paging.
             if (totalItemCount + totalItemCount3 >= totalItemCount2 && totalItemCount3 >= 0
-                    && totalItemCount2 >= matchArrayList.size()) {
+                    && totalItemCount2 > requestedItemCount) {
                 // The page number is raised before the request so the URL asks for the following
                 // page. Load type 2 appends the result through onLoadMoreData.
+                requestedItemCount = totalItemCount2;
                 pageCount++;
                 getData(2);
             }

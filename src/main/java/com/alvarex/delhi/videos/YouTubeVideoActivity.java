@@ -14,13 +14,15 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.alvarex.delhi.DrawerMenuActivity;
 import com.alvarex.delhi.R;
+import com.alvarex.delhi.common.ActivityNavigator;
 import com.alvarex.delhi.common.config.ConfigData;
 import com.alvarex.delhi.utils.Utility;
 
 /**
- * Plays one YouTube video by id. It reads the extras video_url (the id), title_alias and
- * title_header.
+ * Plays one YouTube video by id. It reads the extras video_url (the id), title_alias,
+ * title_header and deep_link.
  */
 public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
     private YouTubePlayer YPlayer;
@@ -28,11 +30,21 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
     private static final int RECOVERY_DIALOG_REQUEST = 1;
     String videoUrl;
     String titleAlias;
+    private boolean isFromDeepLink;
     private Context context;
 
     @OnClick(R.id.close_img)
     void closeVideo() {
+       // Opened from a deep link, closing lands on DrawerMenuActivity.
+       if (isFromDeepLink) {
+           ActivityNavigator.navigateTo(this, DrawerMenuActivity.class);
+       }
        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        closeVideo();
     }
 
     @OnClick(R.id.video_share_img)
@@ -58,6 +70,7 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
             videoUrl = bundle.getString("video_url");
             titleAlias = bundle.getString("title_alias");
             titleHeader = bundle.getString("title_header");
+            isFromDeepLink = bundle.getBoolean("deep_link", false);
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
             mFirebaseAnalytics.setCurrentScreen(this, "Videos Details"+" - "+titleHeader, null);
         }
