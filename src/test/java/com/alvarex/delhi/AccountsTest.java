@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,19 +64,6 @@ public class AccountsTest {
         return "fan-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
     }
 
-    /** Taps the curtain group with this name. */
-    private void tapCurtain(String name) throws Exception {
-        ExpandableListView list = main.findViewById(R.id.menu_list);
-        for (int group = 0; group < ConfigData.curtainMenu.size(); group++) {
-            if (ConfigData.curtainMenu.get(group).getDisplayName().equals(name)) {
-                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
-                AppRunner.idle(300);
-                return;
-            }
-        }
-        throw new AssertionError(name + " is not in the curtain menu");
-    }
-
     /** Starts the activity that {@code from} started last, as the device would. */
     private static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
         Intent intent = AppRunner.nextStarted(from);
@@ -104,7 +90,7 @@ public class AccountsTest {
     }
 
     private LoginUserActivity openLogin() throws Exception {
-        tapCurtain("Login");
+        AppRunner.tapCurtain(main, "Login");
         return open(main, LoginUserActivity.class);
     }
 
@@ -300,7 +286,7 @@ public class AccountsTest {
         String email = seedUser(true);
         logIn(email, PASSWORD);
         toast("User Logged In Successfully..!!");
-        tapCurtain("Change Password");
+        AppRunner.tapCurtain(main, "Change Password");
         ChangePasswordActivity change = open(main, ChangePasswordActivity.class);
         type(change, R.id.ed_old_password, "Wrong#123");
         type(change, R.id.ed_new_password, "Better#456");
@@ -320,7 +306,7 @@ public class AccountsTest {
         toast("User Logged In Successfully..!!");
         resumeMain();
         assertEquals(View.VISIBLE, main.findViewById(R.id.constraint_profile_layout).getVisibility());
-        tapCurtain("Login");
+        AppRunner.tapCurtain(main, "Login");
         assertEquals(View.GONE, main.findViewById(R.id.constraint_profile_layout).getVisibility());
         toast("User Logged Out..!!");
         assertFalse(prefs.getIsUserLoggedIn());
@@ -333,7 +319,7 @@ public class AccountsTest {
         logIn(seedUser(true), PASSWORD);
         toast("User Logged In Successfully..!!");
         resumeMain();
-        tapCurtain("Spin and Win");
+        AppRunner.tapCurtain(main, "Spin and Win");
         SpinTheWheelActivity spin = open(main, SpinTheWheelActivity.class);
         WebView web = spin.findViewById(R.id.spin_the_wheel_web_view);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -453,7 +439,7 @@ public class AccountsTest {
         toast("No account has this e-mail");
         assertFalse(forgot.isFinishing());
 
-        tapCurtain("Change Password");
+        AppRunner.tapCurtain(main, "Change Password");
         ChangePasswordActivity change = open(main, ChangePasswordActivity.class);
         tap(change, R.id.tv_change_password_btn);
         assertEquals("This field is mandatory.", error(change, R.id.old_password_input_layout));
@@ -476,7 +462,7 @@ public class AccountsTest {
         checkSlider(open(login, RegisterUserActivity.class), R.id.rv_register_moving_slider);
         tap(login, R.id.tv_login_forgot_password_btn);
         checkSlider(open(login, ForgotPasswordActivity.class), R.id.rv_forgot_password_moving_slider);
-        tapCurtain("Change Password");
+        AppRunner.tapCurtain(main, "Change Password");
         checkSlider(open(main, ChangePasswordActivity.class), R.id.rv_change_password_moving_slider);
     }
 

@@ -5,9 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvarex.delhi.common.config.ConfigData;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
 
@@ -77,6 +86,49 @@ public final class AppRunner {
     /** Waits for the next activity the given one starts. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         return waitFor(() -> shadowOf(activity).getNextStartedActivity(), 20000);
+    }
+
+    /** A tap on a view, then the main looper runs (ButterKnife re-enables clicks there). */
+    public static void tap(View view) throws InterruptedException {
+        view.performClick();
+        idle(300);
+    }
+
+    /** A finger's tap on the row at this position. */
+    public static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        idle(200);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+    }
+
+    /** Selects the bottom menu item with this menu id. */
+    public static void tapBottom(DrawerMenuActivity main, int menuId) throws InterruptedException {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(menuId);
+        idle(300);
+    }
+
+    /** The fragment the main screen shows. */
+    public static Fragment shown(DrawerMenuActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    /** Taps the curtain group with this name; returns its group position. */
+    public static int tapCurtain(DrawerMenuActivity main, String name) throws InterruptedException {
+        ExpandableListView list = main.findViewById(R.id.menu_list);
+        for (int group = 0; group < ConfigData.curtainMenu.size(); group++) {
+            if (ConfigData.curtainMenu.get(group).getDisplayName().equals(name)) {
+                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
+                idle(300);
+                return group;
+            }
+        }
+        throw new AssertionError(name + " is not in the curtain menu");
     }
 
     /** The texts of the visible text views under a view, in layout order. */

@@ -33,7 +33,6 @@ import com.alvarex.delhi.photos.PhotosFragment;
 import com.alvarex.delhi.standings.StandingsFragment;
 import com.alvarex.delhi.utils.Utility;
 import com.alvarex.delhi.videos.VideosFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,20 +56,6 @@ public class HomeNewsTest {
         main = AppRunner.startMain();
     }
 
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content_container);
-    }
-
-    private void tapBottom(int menuId) throws Exception {
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(menuId);
-        AppRunner.idle(300);
-    }
-
-    private static void tap(View view) throws Exception {
-        view.performClick();
-        AppRunner.idle(300);
-    }
-
     /** The strip's title drawn in the selected colour. */
     private static String highlighted(ViewGroup holder) {
         int selected = holder.getContext().getResources().getColor(R.color.selected_menu_item_color);
@@ -85,17 +70,6 @@ public class HomeNewsTest {
 
     private static Fragment page(ViewPager pager, int position) {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position);
-    }
-
-    /** A finger's tap on the row at this adapter position. */
-    private static void tapRow(RecyclerView list, int position) throws Exception {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppRunner.idle(200);
     }
 
     /** Lets a pager's page change animate to its end (the frames a device would draw). */
@@ -125,7 +99,7 @@ public class HomeNewsTest {
 
     @Test
     public void homePagerStripSwipeAndTapMovePageAndHighlight() throws Exception {
-        HomeFragment home = (HomeFragment) shown();
+        HomeFragment home = (HomeFragment) AppRunner.shown(main);
         ViewGroup holder = home.getView().findViewById(R.id.menu_items_holder);
         ViewPager pager = home.getView().findViewById(R.id.custom_view_pager);
         assertEquals(Arrays.asList("Fixtures", "News", "Photos", "Videos", "Standings", "Fan Poll", "Team Story", "Fan Wall"), AppRunner.texts(holder));
@@ -155,14 +129,14 @@ public class HomeNewsTest {
         assertEquals(3, ConfigData.curtainMenuSelectionId);
 
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        tapBottom(5);
-        tapBottom(11);
+        AppRunner.tapBottom(main, 5);
+        AppRunner.tapBottom(main, 11);
         assertTrue(AppRunner.texts(main.getWindow().getDecorView()).contains("No Internet Connection"));
     }
 
     /** The home pager's page for this menu id, once shown. */
     private View homePage(int menuId) throws Exception {
-        HomeFragment home = (HomeFragment) shown();
+        HomeFragment home = (HomeFragment) AppRunner.shown(main);
         ViewPager pager = home.getView().findViewById(R.id.custom_view_pager);
         int position = ConfigData.homeMenuMap.get(menuId);
         ((ViewGroup) home.getView().findViewById(R.id.menu_items_holder)).getChildAt(position).performClick();
@@ -179,12 +153,12 @@ public class HomeNewsTest {
         assertEquals(Arrays.asList("Delhi win season opener by six wickets", "10 Apr, 2021"), AppRunner.texts(list.getChildAt(0)));
         assertTrue(news.findViewById(R.id.page_indicator).getWidth() > 0);
 
-        tap(list.getChildAt(0).findViewById(R.id.container_layout));
+        AppRunner.tap(list.getChildAt(0).findViewById(R.id.container_layout));
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("delhi-win-season-opener-by-six-wickets", article.getStringExtra("title_alias"));
 
-        tap(news.findViewById(R.id.all_news_text));
+        AppRunner.tap(news.findViewById(R.id.all_news_text));
         assertEquals(AllNewsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -193,7 +167,7 @@ public class HomeNewsTest {
         View news = homePage(2);
         RecyclerView list = news.findViewById(R.id.content_recyclerView);
         AppRunner.waitFor(() -> list.getChildCount() > 0, 5000);
-        tap(list.getChildAt(0).findViewById(R.id.container_layout));
+        AppRunner.tap(list.getChildAt(0).findViewById(R.id.container_layout));
         return Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
@@ -205,7 +179,7 @@ public class HomeNewsTest {
     public void allNewsLoadsPageOneThenTheNextPagesAtTheEndOfTheList() throws Exception {
         View news = homePage(2);
         AppRunner.waitFor(() -> news.findViewById(R.id.all_news_bottom_container).getVisibility() == View.VISIBLE, 5000);
-        tap(news.findViewById(R.id.all_news_text));
+        AppRunner.tap(news.findViewById(R.id.all_news_text));
         AllNewsActivity all = Robolectric.buildActivity(AllNewsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = all.findViewById(R.id.content_recyclerView);
         AppRunner.waitFor(() -> list.getChildCount() > 0, 5000);
@@ -218,7 +192,7 @@ public class HomeNewsTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Pre-season camp begins in Delhi", "01 Apr, 2021"), AppRunner.texts(last));
 
-        tapRow(list, 9);
+        AppRunner.tapRow(list, 9);
         Intent article = shadowOf(all).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("pre-season-camp-begins-in-delhi", article.getStringExtra("title_alias"));
@@ -239,20 +213,20 @@ public class HomeNewsTest {
         RecyclerView related = article.findViewById(R.id.article_recyclerView);
         assertEquals(Arrays.asList("Captain praises young bowling attack", "09 Apr, 2021"), AppRunner.texts(related.getChildAt(0)));
 
-        tapRow(related, 0);
+        AppRunner.tapRow(related, 0);
         AppRunner.waitFor(() -> text(article, R.id.article_title).startsWith("Captain"), 5000);
-        tapRow(related, 1);
+        AppRunner.tapRow(related, 1);
         AppRunner.waitFor(() -> text(article, R.id.article_title).startsWith("Ticket sales"), 5000);
         // One tap, one request, however many articles were shown before.
         assertEquals(1, requests("/detail/ticket-sales-open-for-home-matches"));
 
-        tap(article.findViewById(R.id.share_img));
+        AppRunner.tap(article.findViewById(R.id.share_img));
         Intent chooser = shadowOf(article).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(AppRunner.backend().baseUrl() + "/web/news/ticket-sales-open-for-home-matches", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        tap(article.findViewById(R.id.close_img));
+        AppRunner.tap(article.findViewById(R.id.close_img));
         assertTrue(article.isFinishing());
     }
 
@@ -270,8 +244,8 @@ public class HomeNewsTest {
 
     @Test
     public void fanZoneShowsATabAndAWebPagePerEntry() throws Exception {
-        tapBottom(8);
-        HomeFanZoneFragment fanZone = (HomeFanZoneFragment) shown();
+        AppRunner.tapBottom(main, 8);
+        HomeFanZoneFragment fanZone = (HomeFanZoneFragment) AppRunner.shown(main);
         ViewGroup tabs = fanZone.getView().findViewById(R.id.press_menu_items_parent);
         ViewPager pager = fanZone.getView().findViewById(R.id.view_pager);
         assertEquals(Arrays.asList("Quiz", "Wallpapers", "Predictor"), AppRunner.texts(tabs));
@@ -297,14 +271,14 @@ public class HomeNewsTest {
         ConfigData.fanzone = "{\"menu\":[{\"menu_id\":41,\"display_name\":\"Polls\",\"url\":\"http://x/p\",\"visible\":true,\"landing\":false},"
                 + "{\"menu_id\":42,\"display_name\":\"Hidden\",\"url\":\"http://x/h\",\"visible\":false,\"landing\":false},"
                 + "{\"menu_id\":43,\"display_name\":\"Games\",\"url\":\"http://x/g\",\"visible\":true,\"landing\":true}]}";
-        tapBottom(8);
-        assertEquals(Arrays.asList("Polls", "Games"), AppRunner.texts(shown().getView().findViewById(R.id.press_menu_items_parent)));
+        AppRunner.tapBottom(main, 8);
+        assertEquals(Arrays.asList("Polls", "Games"), AppRunner.texts(AppRunner.shown(main).getView().findViewById(R.id.press_menu_items_parent)));
         assertEquals(43, ConfigData.fanZoneMenuSelectionId);
 
         ConfigData.fanzone = "not json";
-        tapBottom(5);
-        tapBottom(8);
-        assertEquals(0, ((ViewGroup) shown().getView().findViewById(R.id.press_menu_items_parent)).getChildCount());
+        AppRunner.tapBottom(main, 5);
+        AppRunner.tapBottom(main, 8);
+        assertEquals(0, ((ViewGroup) AppRunner.shown(main).getView().findViewById(R.id.press_menu_items_parent)).getChildCount());
     }
 
     /** Each page is asked for once, however often the list is scrolled at its end before it comes. */

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -75,19 +73,6 @@ public class MediaTest {
         return page.getView().findViewById(R.id.content_recyclerView);
     }
 
-    /** A finger tap on the row at this adapter position. */
-    private static void tapRow(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        AppRunner.idle(200);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppRunner.idle(200);
-    }
-
     /** The row titles a list shows, in order. */
     private static List<String> titles(RecyclerView list) throws Exception {
         List<String> titles = new ArrayList<>();
@@ -121,7 +106,7 @@ public class MediaTest {
         PhotosFragment photos = homeTab("Photos", PhotosFragment.class);
         RecyclerView albums = AppRunner.waitFor(() -> list(photos).getAdapter() != null ? list(photos) : null, 10000);
         assertEquals(Arrays.asList("Nets session before the opener", "Match day at the stadium", "Fan day in pictures"), titles(albums));
-        tapRow(albums, 1);
+        AppRunner.tapRow(albums, 1);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -156,7 +141,7 @@ public class MediaTest {
     @Test
     public void fullScreenPhotosOpenAtTheTappedPhotoAndPage() throws Exception {
         PhotoGalleryActivity album = open(PhotoGalleryActivity.class, albumIntent());
-        tapRow(album.findViewById(R.id.content_recyclerView), 1);
+        AppRunner.tapRow(album.findViewById(R.id.content_recyclerView), 1);
         Intent tapped = shadowOf(album).getNextStartedActivity();
         assertEquals(PhotoGalleryDetailActivity.class.getName(), tapped.getComponent().getClassName());
         PhotoGalleryDetailActivity pager = open(PhotoGalleryDetailActivity.class, tapped);
@@ -191,7 +176,7 @@ public class MediaTest {
     }
 
     private Intent videoTap(RecyclerView list, int position) throws Exception {
-        tapRow(list, position);
+        AppRunner.tapRow(list, position);
         return AppRunner.nextStarted(main);
     }
 

@@ -1,7 +1,6 @@
 package com.alvarex.delhi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvarex.delhi.changePassword.ChangePasswordActivity;
@@ -27,7 +25,6 @@ import com.alvarex.delhi.login.model.getModel.AppLoginResponse;
 import com.alvarex.delhi.squad.SquadRecyclerFragment;
 import com.alvarex.delhi.stats.HomeStatsFragment;
 import com.alvarex.delhi.webView.WebViewActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -52,55 +49,28 @@ public class ShellTest {
         main = AppRunner.startMain();
     }
 
-    private void tapBottom(int menuId) throws Exception {
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(menuId);
-        AppRunner.idle(300);
-    }
-
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content_container);
-    }
-
     private String title() {
         return ((TextView) main.findViewById(R.id.header_title_text)).getText().toString();
-    }
-
-    private void tap(View view) throws Exception {
-        view.performClick();
-        AppRunner.idle(300);
     }
 
     private Intent next() {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Taps the curtain group with this name; returns its group position. */
-    private int tapCurtain(String name) throws Exception {
-        ExpandableListView list = main.findViewById(R.id.menu_list);
-        for (int group = 0; group < ConfigData.curtainMenu.size(); group++) {
-            if (ConfigData.curtainMenu.get(group).getDisplayName().equals(name)) {
-                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
-                AppRunner.idle(300);
-                return group;
-            }
-        }
-        throw new AssertionError(name + " is not in the curtain menu");
-    }
-
     @Test
     public void bottomMenuOpensEachTabWithItsHeaderTitle() throws Exception {
-        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(AppRunner.shown(main) instanceof HomeFragment);
         assertEquals("Delhi Cricket", title());
-        tapBottom(5);
-        assertTrue(shown() instanceof SquadRecyclerFragment);
+        AppRunner.tapBottom(main, 5);
+        assertTrue(AppRunner.shown(main) instanceof SquadRecyclerFragment);
         assertEquals("Squad", title());
-        tapBottom(7);
-        assertTrue(shown() instanceof HomeStatsFragment);
+        AppRunner.tapBottom(main, 7);
+        assertTrue(AppRunner.shown(main) instanceof HomeStatsFragment);
         assertEquals("Stats", title());
-        tapBottom(8);
-        assertTrue(shown() instanceof HomeFanZoneFragment);
+        AppRunner.tapBottom(main, 8);
+        assertTrue(AppRunner.shown(main) instanceof HomeFanZoneFragment);
         assertEquals("Fan Zone", title());
-        tapBottom(12);
+        AppRunner.tapBottom(main, 12);
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         for (int frame = 0; frame < 30; frame++) {
             drawer.computeScroll(); // the frames of the drawer's slide
@@ -116,62 +86,62 @@ public class ShellTest {
         bottom.get(3).setMenuId(100);
         ConfigData.bottomMenu = bottom;
         main = Robolectric.buildActivity(DrawerMenuActivity.class).setup().get();
-        tapBottom(100);
+        AppRunner.tapBottom(main, 100);
         Intent tab = next();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(ConfigData.dcTvWebUrl, tab.getDataString());
-        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(AppRunner.shown(main) instanceof HomeFragment);
     }
 
     @Test
     public void curtainItemsOpenTheirScreensAndLinks() throws Exception {
-        tapCurtain("Change Password");
+        AppRunner.tapCurtain(main, "Change Password");
         assertEquals(ChangePasswordActivity.class.getName(), next().getComponent().getClassName());
-        tapCurtain("Login");
+        AppRunner.tapCurtain(main, "Login");
         assertEquals(LoginUserActivity.class.getName(), next().getComponent().getClassName());
-        tapCurtain("Spin and Win");
+        AppRunner.tapCurtain(main, "Spin and Win");
         assertEquals(main.getString(R.string.spin_and_win_please_login_first_txt), ShadowToast.getTextOfLatestToast());
         assertEquals(LoginUserActivity.class.getName(), next().getComponent().getClassName());
-        tapCurtain("Shop");
+        AppRunner.tapCurtain(main, "Shop");
         assertEquals(ConfigData.shopWebLink, next().getDataString());
-        tapCurtain("TV");
+        AppRunner.tapCurtain(main, "TV");
         assertEquals(ConfigData.dcTvWebUrl, next().getDataString());
-        int sponsors = tapCurtain("Sponsors");
+        int sponsors = AppRunner.tapCurtain(main, "Sponsors");
         assertEquals(ConfigData.curtainMenu.get(sponsors).getUrl(), next().getDataString());
-        tapCurtain("Squad");
-        assertTrue(shown() instanceof SquadRecyclerFragment);
+        AppRunner.tapCurtain(main, "Squad");
+        assertTrue(AppRunner.shown(main) instanceof SquadRecyclerFragment);
     }
 
     @Test
     public void curtainHomeSubPageOpensThatHomePage() throws Exception {
-        tapBottom(5);
-        tapCurtain("Photos");
-        assertTrue(shown() instanceof HomeFragment);
-        ViewPager pager = shown().getView().findViewById(R.id.custom_view_pager);
+        AppRunner.tapBottom(main, 5);
+        AppRunner.tapCurtain(main, "Photos");
+        assertTrue(AppRunner.shown(main) instanceof HomeFragment);
+        ViewPager pager = AppRunner.shown(main).getView().findViewById(R.id.custom_view_pager);
         assertEquals((int) ConfigData.homeMenuMap.get(3), pager.getCurrentItem());
     }
 
     @Test
     public void fanZoneChildOpensTheFanZoneTabAtThatChild() throws Exception {
         ExpandableListView list = main.findViewById(R.id.menu_list);
-        int group = tapCurtain("Fan Zone");
+        int group = AppRunner.tapCurtain(main, "Fan Zone");
         assertTrue(list.isGroupExpanded(group));
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 1)), 1);
         AppRunner.idle(500);
-        assertTrue(shown() instanceof HomeFanZoneFragment);
-        ViewPager pager = shown().getView().findViewById(R.id.view_pager);
+        assertTrue(AppRunner.shown(main) instanceof HomeFanZoneFragment);
+        ViewPager pager = AppRunner.shown(main).getView().findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
     public void footerAndHeaderLinks() throws Exception {
-        tap(main.findViewById(R.id.connect_with_facebook_img));
+        AppRunner.tap(main.findViewById(R.id.connect_with_facebook_img));
         assertEquals(ConfigData.facebookWebLink, next().getDataString());
-        tap(main.findViewById(R.id.website_text));
+        AppRunner.tap(main.findViewById(R.id.website_text));
         assertEquals(ConfigData.websiteLink, next().getDataString());
-        tap(main.findViewById(R.id.shop_header_icon));
+        AppRunner.tap(main.findViewById(R.id.shop_header_icon));
         assertEquals(ConfigData.shopWebLink, next().getDataString());
-        tap(main.findViewById(R.id.term_condition_text));
+        AppRunner.tap(main.findViewById(R.id.term_condition_text));
         Intent terms = next();
         assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals(ConfigData.termConditionsWebLink, terms.getStringExtra("web_link"));
@@ -195,11 +165,11 @@ public class ShellTest {
     public void bellTurnsNotificationsOffAndOn() throws Exception {
         int sent = AppRunner.backend().pushSettings.size();
         View bell = main.findViewById(R.id.notification_bell_icon);
-        tap(bell);
+        AppRunner.tap(bell);
         int off = postedWith("D", sent);
         // The server's "1" to the "D" request is what stores notifications as off.
         AppRunner.waitFor(() -> "false".equals(main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", "")), 5000);
-        tap(bell);
+        AppRunner.tap(bell);
         postedWith("I", off);
         assertEquals("true", main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", ""));
     }

@@ -13,8 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -63,22 +61,6 @@ public class SquadStatsTest {
         return screen;
     }
 
-    private static void tap(View view) throws Exception {
-        view.performClick();
-        AppRunner.idle(300);
-    }
-
-    /** A finger's tap on the row at this position. */
-    private static void tapRow(RecyclerView list, int position) throws Exception {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppRunner.idle(300);
-    }
-
     private static int resourceOf(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
@@ -87,7 +69,7 @@ public class SquadStatsTest {
         RecyclerView cards = squad.findViewById(R.id.content_recyclerView);
         cards.scrollToPosition(position);
         AppRunner.idle(300);
-        tapRow(cards, position);
+        AppRunner.tapRow(cards, position);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayerDetailActivity.class.getName(), detail.getComponent().getClassName());
         PlayerDetailActivity player = Robolectric.buildActivity(PlayerDetailActivity.class, detail).setup().get();
@@ -112,10 +94,10 @@ public class SquadStatsTest {
         assertEquals(Arrays.asList("Rohan", "Prakash"), AppRunner.texts(first));
         assertEquals(R.drawable.skill_batsman, resourceOf(((ImageView) first.findViewById(R.id.squad_skill)).getDrawable()));
 
-        tap(squad.findViewById(R.id.all_player_bottom_container));
+        AppRunner.tap(squad.findViewById(R.id.all_player_bottom_container));
         assertEquals(View.VISIBLE, strip.getVisibility());
         assertEquals(Arrays.asList("Rohan Prakash", "Kieran de Wet", "Aman Singh", "Tom Hale"), AppRunner.texts(strip));
-        tapRow(strip, 1);
+        AppRunner.tapRow(strip, 1);
         View overseas = cards.getLayoutManager().findViewByPosition(1);
         assertEquals(Arrays.asList("Kieran", "de Wet"), AppRunner.texts(overseas));
         assertEquals(R.drawable.foreign_player_bg, resourceOf(overseas.findViewById(R.id.player_crediantial_container).getBackground()));
@@ -127,16 +109,16 @@ public class SquadStatsTest {
         AppRunner.idle(500);
         assertEquals(Arrays.asList("Aman", "Singh"), AppRunner.texts(cards));
         assertEquals(2, ConfigData.squadPositionSelected);
-        tap(squad.findViewById(R.id.close_icon));
+        AppRunner.tap(squad.findViewById(R.id.close_icon));
         assertEquals(View.GONE, strip.getVisibility());
         assertEquals(View.VISIBLE, squad.findViewById(R.id.all_player_bottom_container).getVisibility());
 
-        tap(squad.findViewById(R.id.staff_selection_txt));
+        AppRunner.tap(squad.findViewById(R.id.staff_selection_txt));
         assertEquals("All Staff", text(squad, R.id.all_players_text));
         View coach = cards.getLayoutManager().findViewByPosition(0);
         assertEquals(Arrays.asList("Vikram Rao", "Head Coach"), AppRunner.texts(coach));
         assertEquals(View.INVISIBLE, coach.findViewById(R.id.squad_skill).getVisibility());
-        tapRow(cards, 0);
+        AppRunner.tapRow(cards, 0);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -149,18 +131,18 @@ public class SquadStatsTest {
         assertTrue(shown.containsAll(Arrays.asList("12 March 1994", "Indian", "Right-hand bat", "Right-arm offbreak", "2015 - 2024")));
         assertTrue(text(page, R.id.profile_desc_txt).startsWith("Rohan Prakash came through the Delhi age-group sides"));
         ViewPager tabs = player.findViewById(R.id.custom_view_pager);
-        tap(player.findViewById(R.id.stats_selection_txt));
+        AppRunner.tap(player.findViewById(R.id.stats_selection_txt));
         assertEquals(1, tabs.getCurrentItem());
         assertEquals("2456", text(page, R.id.runs_xt));
 
-        tap(player.findViewById(R.id.social_selection_txt));
+        AppRunner.tap(player.findViewById(R.id.social_selection_txt));
         assertEquals(2, tabs.getCurrentItem());
         RecyclerView tweets = player.findViewById(R.id.recycler_view);
         AppRunner.waitFor(() -> tweets.getAdapter() != null && tweets.getAdapter().getItemCount() == 3 && tweets.getChildCount() > 0, 10000);
         assertEquals(Arrays.asList("Rohan Prakash @rp_batsman", "Big win tonight. Thanks for the noise in the stands!"),
                 AppRunner.texts(tweets.getChildAt(0)));
 
-        tap(player.findViewById(R.id.close_img));
+        AppRunner.tap(player.findViewById(R.id.close_img));
         assertTrue(player.isFinishing());
     }
 
