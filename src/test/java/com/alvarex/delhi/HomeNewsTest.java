@@ -131,7 +131,7 @@ public class HomeNewsTest {
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         AppRunner.tapBottom(main, 5);
         AppRunner.tapBottom(main, 11);
-        assertTrue(AppRunner.texts(main.getWindow().getDecorView()).contains("No Internet Connection"));
+        AppRunner.waitFor(() -> AppRunner.texts(main.getWindow().getDecorView()).contains("No Internet Connection"), 5000);
     }
 
     /** The home pager's page for this menu id, once shown. */

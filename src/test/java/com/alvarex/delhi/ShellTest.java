@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** The main screen's shell: bottom menu, curtain menu, header icons, footer links. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,8 +169,11 @@ public class ShellTest {
         View bell = main.findViewById(R.id.notification_bell_icon);
         AppRunner.tap(bell);
         int off = postedWith("D", sent);
-        // The server's "1" to the "D" request is what stores notifications as off.
-        AppRunner.waitFor(() -> "false".equals(main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", "")), 5000);
+        // The "D" task stores the server's answer when it ends; it must end before the next tap.
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        AppRunner.waitFor(() -> tasks.getActiveCount() == 0, 5000);
+        AppRunner.idle(300);
+        assertEquals("false", main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", ""));
         AppRunner.tap(bell);
         postedWith("I", off);
         assertEquals("true", main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", ""));
