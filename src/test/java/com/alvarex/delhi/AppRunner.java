@@ -43,6 +43,11 @@ public final class AppRunner {
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // Likewise a snackbar's timeout: the one-per-process snackbar queue would keep a snackbar
+        // of an ended test as the one showing, and no later snackbar would show.
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         if (backend == null) {
             // The host is a device: Retrofit then delivers its callbacks on the main thread.
             System.setProperty("java.vm.name", "Dalvik");
