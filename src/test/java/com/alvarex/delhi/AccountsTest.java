@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -421,6 +422,28 @@ public class AccountsTest {
         toast("The OTP is not correct");
         assertNull(shadowOf(verify).getNextStartedActivity());
         assertTrue(verify.findViewById(R.id.ed_verify_email_address).isEnabled());
+    }
+
+    /** With the server out of reach, Send OTP and Forgot password show the error message. */
+    @Test
+    public void sendOtpAndForgotPasswordShowTheErrorWhenTheServerIsOutOfReach() throws Exception {
+        String email = seedUser(false);
+        LoginUserActivity login = logIn(email, PASSWORD);
+        VerifyEmailActivity verify = open(login, VerifyEmailActivity.class);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            ConfigData.sendOTPUrl = "http://localhost:" + closed.getLocalPort() + "/account/send-otp";
+            ConfigData.forgotPasswordUserUrl = "http://localhost:" + closed.getLocalPort() + "/account/forgot-password";
+        }
+        type(verify, R.id.ed_verify_email_address, email);
+        tap(verify, R.id.tv_send_otp_btn);
+        toast("Opps..!!Something Went Wrong.");
+        ShadowToast.reset();
+        tap(login, R.id.tv_login_forgot_password_btn);
+        ForgotPasswordActivity forgot = open(login, ForgotPasswordActivity.class);
+        type(forgot, R.id.ed_forgot_password_email_address, email);
+        tap(forgot, R.id.tv_send_email_btn);
+        toast("Opps..!!Something Went Wrong.");
+        assertFalse(forgot.isFinishing());
     }
 
     /** Forgot: an unknown address is refused. Change: the fields are checked before posting. */

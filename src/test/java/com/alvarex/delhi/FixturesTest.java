@@ -345,7 +345,13 @@ public class FixturesTest {
         Map<String, String> expected = new HashMap<>();
         expected.put("10005", url("/web/tickets/10005"));
         expected.put("10008", url("/web/tickets/10008"));
-        assertEquals(expected, ConfigData.matchTicketMap); // 10006 has no ticket yet
-        assertEquals(1, view.ticketErrors);
+        assertEquals(expected, ConfigData.matchTicketMap);
+        assertEquals(0, view.ticketErrors);
+        // A reply of another shape: each key is refused, and the map is still replaced.
+        view.tickets = false;
+        presenter.getMatchTickets(AppRunner.backend().baseUrl() + "/config");
+        AppRunner.waitFor(() -> view.tickets, 10000);
+        assertTrue(ConfigData.matchTicketMap.isEmpty());
+        assertTrue(view.ticketErrors > 0);
     }
 }

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +122,15 @@ public class MediaTest {
 
     @Test
     public void albumShowsItsPhotosSharesAndCloses() throws Exception {
-        PhotoGalleryActivity album = open(PhotoGalleryActivity.class, albumIntent());
+        Intent albumIntent = albumIntent();
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        PhotoGalleryActivity offline = open(PhotoGalleryActivity.class, albumIntent);
+        assertEquals(View.GONE, offline.findViewById(R.id.share_img).getVisibility()); // no alias to share
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+
+        PhotoGalleryActivity album = open(PhotoGalleryActivity.class, albumIntent);
         RecyclerView photos = album.findViewById(R.id.content_recyclerView);
         assertEquals(3, photos.getAdapter().getItemCount());
         assertTrue(AppRunner.texts(album.findViewById(R.id.parent_layout)).contains("Photos"));

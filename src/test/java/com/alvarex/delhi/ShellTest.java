@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,13 +61,30 @@ public class ShellTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** The colour of the label that a bottom menu item shows. */
+    private int labelColour(int menuId) {
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(main.findViewById(R.id.navigation).findViewById(menuId));
+        while (!(views.peek() instanceof TextView && views.peek().getVisibility() == View.VISIBLE)) {
+            View view = views.poll();
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return ((TextView) views.peek()).getCurrentTextColor();
+    }
+
     @Test
     public void bottomMenuOpensEachTabWithItsHeaderTitle() throws Exception {
         assertTrue(AppRunner.shown(main) instanceof HomeFragment);
         assertEquals("Delhi Cricket", title());
+        int selected = main.getResources().getColor(R.color.selected_menu_item_color);
+        assertEquals(selected, labelColour(ConfigData.bottomMenuLanding));
         AppRunner.tapBottom(main, 5);
         assertTrue(AppRunner.shown(main) instanceof SquadRecyclerFragment);
         assertEquals("Squad", title());
+        assertEquals(selected, labelColour(5));
+        assertEquals(main.getResources().getColor(R.color.unselected_menu_item_color), labelColour(ConfigData.bottomMenuLanding));
         AppRunner.tapBottom(main, 7);
         assertTrue(AppRunner.shown(main) instanceof HomeStatsFragment);
         assertEquals("Stats", title());
@@ -133,6 +152,17 @@ public class ShellTest {
         assertTrue(AppRunner.shown(main) instanceof HomeFanZoneFragment);
         ViewPager pager = AppRunner.shown(main).getView().findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void fanZoneTabOpensOnTheLandingEntry() throws Exception {
+        ConfigData.fanzone = ConfigData.fanzone.replace("\"landing\": true", "\"landing\": false")
+                .replace("predictor\", \"visible\": true, \"landing\": false", "predictor\", \"visible\": true, \"landing\": true");
+        AppRunner.tapBottom(main, 8);
+        View fanZone = AppRunner.shown(main).getView();
+        assertEquals(2, ((ViewPager) fanZone.findViewById(R.id.view_pager)).getCurrentItem());
+        TextView predictor = ((ViewGroup) fanZone.findViewById(R.id.press_menu_items_parent)).getChildAt(2).findViewById(R.id.item_name);
+        assertEquals(main.getResources().getColor(R.color.selected_menu_item_color), predictor.getCurrentTextColor());
     }
 
     @Test

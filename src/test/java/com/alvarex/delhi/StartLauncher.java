@@ -25,12 +25,17 @@ public class StartLauncher {
         System.out.println("SplashActivity started " + next.getComponent().getClassName());
         DrawerMenuActivity main = Robolectric.buildActivity(DrawerMenuActivity.class, next).setup().get();
         AppRunner.idle(3000);
-        Menu bottom = ((BottomNavigationView) main.findViewById(R.id.navigation)).getMenu();
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        Menu bottom = navigation.getMenu();
         StringBuilder items = new StringBuilder();
         for (int i = 0; i < bottom.size(); i++) {
-            items.append(i == 0 ? "" : " | ").append(bottom.getItem(i).getTitle());
+            int colour = navigation.getItemTextColor().getColorForState(
+                    bottom.getItem(i).isChecked() ? new int[]{android.R.attr.state_checked} : new int[0], 0);
+            items.append(i == 0 ? "" : " | ").append(bottom.getItem(i).getTitle())
+                    .append(String.format(" (#%06X)", colour & 0xFFFFFF));
         }
-        System.out.println("Bottom menu: " + items);
+        System.out.println("Bottom menu, label colours on a #"
+                + String.format("%06X", main.getResources().getColor(R.color.actionbar_bg_color) & 0xFFFFFF) + " bar: " + items);
         System.out.println("Screen texts:");
         for (String text : AppRunner.texts(main.getWindow().getDecorView())) {
             System.out.println("  " + text);

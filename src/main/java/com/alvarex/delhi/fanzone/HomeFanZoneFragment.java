@@ -138,6 +138,13 @@ public class HomeFanZoneFragment extends BaseFragment<FanZoneView, FanZonePresen
             // An empty menu list makes get(0) throw. loadMenu's catch swallows it, leaving the
             // pager with no page listener.
             int menuIdData = menuList.get(0).getMenuId();
+            // The entry that the config marks landing is opened instead, when it is shown.
+            for (int i = 0; i < menuList.size(); i++) {
+                if (menuList.get(i).getMenuId() == ConfigData.fanZoneMenuSelectionId) {
+                    menuIdData = ConfigData.fanZoneMenuSelectionId;
+                    index = i;
+                }
+            }
             onMenuItemSection(menuIdData);
         } else {
             onMenuItemSection(menuId);

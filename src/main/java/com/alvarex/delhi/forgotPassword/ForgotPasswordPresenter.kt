@@ -31,7 +31,7 @@ class ForgotPasswordPresenter(val forgotPasswordView: ForgotPasswordView) :
                 forgotPasswordView.onDataLoad(callback)
             }
 
-            override fun onErrorCallBack(callback: AppLoginResponse) {
+            override fun onErrorCallBack(callback: AppLoginResponse?) {
                 forgotPasswordView.hideProgress()
                 // The error response is dropped, and the view gets a fixed string instead.
                 forgotPasswordView.onDataError("failure occurred")

@@ -63,13 +63,13 @@ public class PhotoGalleryActivity extends AppCompatActivity implements PhotoGall
         headerTileTxt.setTypeface(FontTypeSingleton.getInstance(PhotoGalleryActivity.this).getBold());
         headerTileTxt.setText(getResources().getString(R.string.photos_text));
         boolean isConnected = Utility.checkConnection(context);
-        shareImg.setVisibility(View.VISIBLE);
         // When offline, show the snackbar and return before the presenter is built. No request is
         // made, and presenter stays null for detachPresenter.
         if (!isConnected) {
             Utility.showSnackBar(parentLayout);
             return;
         }else{
+            shareImg.setVisibility(View.VISIBLE);
             // url stays "" when there are no extras or no "title_alias", and the presenter is
             // still called with it.
             String url = "";

@@ -32,7 +32,7 @@ class VerifyEmailPresenter(val verifyEmailView: VerifyEmailView) : BasePresenter
 
             // The error body is dropped. The view only receives a fixed string, so server messages
             // on failure never reach the user.
-            override fun onErrorCallBack(callback: SendOtpResponseModel) {
+            override fun onErrorCallBack(callback: SendOtpResponseModel?) {
                 verifyEmailView.hideProgress()
                 verifyEmailView.onDataError("failure occurred")
             }
@@ -51,7 +51,7 @@ class VerifyEmailPresenter(val verifyEmailView: VerifyEmailView) : BasePresenter
                 verifyEmailView.onDataLoad(callback)
             }
 
-            override fun onErrorCallBack(callback: VerifyOtpResponseModel) {
+            override fun onErrorCallBack(callback: VerifyOtpResponseModel?) {
                 verifyEmailView.hideProgress()
                 verifyEmailView.onDataError("failure occurred")
             }
@@ -71,7 +71,7 @@ class VerifyEmailPresenter(val verifyEmailView: VerifyEmailView) : BasePresenter
                 verifyEmailView.onDataLoad(callback)
             }
 
-            override fun onErrorCallBack(callback: AppLoginResponse) {
+            override fun onErrorCallBack(callback: AppLoginResponse?) {
                 verifyEmailView.hideProgress()
                 verifyEmailView.onDataError("failure occurred")
             }
