@@ -139,20 +139,29 @@ public final class AppRunner {
     /** The texts of the visible text views under a view, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        for (TextView textView : textViews(view)) {
+            texts.add(textView.getText().toString());
+        }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** The visible text views that hold text under a view, in layout order. */
+    public static List<TextView> textViews(View view) {
+        List<TextView> textViews = new ArrayList<>();
+        collect(view, textViews);
+        return textViews;
+    }
+
+    private static void collect(View view, List<TextView> textViews) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            textViews.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                collect(((ViewGroup) view).getChildAt(i), textViews);
             }
         }
     }

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,15 +62,7 @@ public class ShellTest {
 
     /** The colour of the label that a bottom menu item shows. */
     private int labelColour(int menuId) {
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(main.findViewById(R.id.navigation).findViewById(menuId));
-        while (!(views.peek() instanceof TextView && views.peek().getVisibility() == View.VISIBLE)) {
-            View view = views.poll();
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                views.add(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return ((TextView) views.peek()).getCurrentTextColor();
+        return AppRunner.textViews(main.findViewById(R.id.navigation).findViewById(menuId)).get(0).getCurrentTextColor();
     }
 
     @Test
