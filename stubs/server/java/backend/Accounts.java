@@ -92,6 +92,7 @@ public class Accounts {
                 JsonObject registered = payload("1", "Registration successful. Please log in.");
                 registered.addProperty("user_guid", user.guid);
                 registered.addProperty("email_id", user.email);
+                registered.add("user", user.profile);
                 return reply(registered, null);
             case "login":
                 if (user == null || !user.password.equals(text(data, "password"))) {

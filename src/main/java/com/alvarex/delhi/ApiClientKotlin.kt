@@ -19,8 +19,9 @@ class ApiClientKotlin {
     private var mRetrofit: Retrofit? = null
 
     private fun getLogger(): HttpLoggingInterceptor {
-        // BODY level logs headers and full bodies of every request and response.
-        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        // BASIC level logs the request and response lines only; headers and bodies carry
+        // credentials, tokens and personal data, so they stay out of the device log.
+        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
     }
 
     private fun getOkHttpBuilder(): OkHttpClient.Builder {

@@ -58,10 +58,11 @@ class ApplicationSharedPreferences(val context: Context) : PreferencesHelper {
         sharedPreferences?.edit()?.putString(this.LOGGED_IN_USER_DATA, ser)?.apply()
     }
 
-    override fun getUserData(): AppLoginResponse {
+    override fun getUserData(): AppLoginResponse? {
         val gson = Gson()
         val ser = sharedPreferences?.getString(this.LOGGED_IN_USER_DATA, "") ?: ""
-        // Parses back the JSON string that setUserData stored, with a new Gson each time.
+        // Parses back the JSON string that setUserData stored, with a new Gson each time. Before
+        // anything was stored the string is empty and the result is null.
         return gson.fromJson<AppLoginResponse>(ser, AppLoginResponse::class.java)
     }
 

@@ -20,7 +20,7 @@ interface PreferencesHelper {
 
     //For Logged in player data
     fun setUserData(loggedInUserData: AppLoginResponse)
-    fun getUserData(): AppLoginResponse
+    fun getUserData(): AppLoginResponse?
 
     //google Login Client ID
     fun setClientId(clientId: Int)

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -399,6 +400,9 @@ public class AccountsTest {
         assertFalse(prefs.getIsUserLoggedIn());
         assertEquals("", prefs.getUserGuid());
         assertEquals("", prefs.getCachedUserGuid());
+        assertNull(prefs.getUserData());
+        // The request log holds no password.
+        assertFalse(ShadowLog.getLogsForTag("OkHttp").stream().anyMatch(log -> log.msg.contains("Wrong#123")));
     }
 
     /** The address and the code are checked; a wrong code is refused and the screen stays. */
@@ -446,6 +450,55 @@ public class AccountsTest {
         assertFalse(forgot.isFinishing());
     }
 
+    /** A reply with an HTTP error status and no body shows the error message on each account screen. */
+    @Test
+    public void accountCallsShowTheErrorOnAnHttpErrorReply() throws Exception {
+        String email = seedUser(false);
+        LoginUserActivity login = logIn(email, PASSWORD);
+        VerifyEmailActivity verify = open(login, VerifyEmailActivity.class);
+        ConfigData.loginUserUrl = ConfigData.socialLoginUserUrl = ConfigData.registerUserUrl = ConfigData.forgotPasswordUserUrl
+                = ConfigData.changePasswordUserUrl = ConfigData.logoutUserUrl = ConfigData.sendOTPUrl = ConfigData.verifyOTPUrl
+                = AppRunner.backend().baseUrl() + "/missing";
+        type(verify, R.id.ed_verify_email_address, email);
+        type(verify, R.id.ed_verify_otp, "123456");
+        for (int button : new int[] {R.id.tv_send_otp_btn, R.id.tv_verify_otp_btn, R.id.tv_logout_account_btn}) {
+            tap(verify, button);
+            failed();
+        }
+        assertFalse(verify.isFinishing());
+        tap(login, R.id.tv_login_user_btn);
+        failed();
+        signInWithGoogle(login, R.id.login_google_sign_in_btn, newEmail());
+        failed();
+        assertFalse(login.isFinishing());
+        RegisterUserActivity register = openRegister();
+        type(register, R.id.ed_register_first_name, "Asha");
+        type(register, R.id.ed_register_last_name, "Rao");
+        type(register, R.id.ed_register_email_address, newEmail());
+        type(register, R.id.ed_register_password, PASSWORD);
+        type(register, R.id.ed_register_confirm_password, PASSWORD);
+        tap(register, R.id.tv_register_btn);
+        failed();
+        tap(login, R.id.tv_login_forgot_password_btn);
+        ForgotPasswordActivity forgot = open(login, ForgotPasswordActivity.class);
+        type(forgot, R.id.ed_forgot_password_email_address, email);
+        tap(forgot, R.id.tv_send_email_btn);
+        failed();
+        AppRunner.tapCurtain(main, "Change Password");
+        ChangePasswordActivity change = open(main, ChangePasswordActivity.class);
+        type(change, R.id.ed_old_password, PASSWORD);
+        type(change, R.id.ed_new_password, "Better#456");
+        type(change, R.id.ed_confirm_new_password, "Better#456");
+        tap(change, R.id.tv_change_password_btn);
+        failed();
+        assertFalse(register.isFinishing() || forgot.isFinishing() || change.isFinishing());
+    }
+
+    private static void failed() throws Exception {
+        toast("Opps..!!Something Went Wrong.");
+        ShadowToast.reset();
+    }
+
     /** Forgot: an unknown address is refused. Change: the fields are checked before posting. */
     @Test
     public void forgotAndChangePasswordCheckTheirInput() throws Exception {
@@ -477,16 +530,36 @@ public class AccountsTest {
         assertFalse(ShadowToast.showedToast("Not logged in"));
     }
 
+    /** Each slider moves on by itself, and stands still once its screen is gone. */
     @Test
     public void promoSliderOnTheFourAccountScreens() throws Exception {
         LoginUserActivity login = openLogin();
         checkSlider(login, R.id.rv_login_moving_slider);
         tap(login, R.id.tv_sign_up_btn);
-        checkSlider(open(login, RegisterUserActivity.class), R.id.rv_register_moving_slider);
+        RegisterUserActivity register = open(login, RegisterUserActivity.class);
+        checkSlider(register, R.id.rv_register_moving_slider);
         tap(login, R.id.tv_login_forgot_password_btn);
-        checkSlider(open(login, ForgotPasswordActivity.class), R.id.rv_forgot_password_moving_slider);
+        ForgotPasswordActivity forgot = open(login, ForgotPasswordActivity.class);
+        checkSlider(forgot, R.id.rv_forgot_password_moving_slider);
         AppRunner.tapCurtain(main, "Change Password");
-        checkSlider(open(main, ChangePasswordActivity.class), R.id.rv_change_password_moving_slider);
+        ChangePasswordActivity change = open(main, ChangePasswordActivity.class);
+        checkSlider(change, R.id.rv_change_password_moving_slider);
+        Activity[] screens = {login, register, forgot, change};
+        int[] sliders = {R.id.rv_login_moving_slider, R.id.rv_register_moving_slider, R.id.rv_forgot_password_moving_slider,
+                R.id.rv_change_password_moving_slider};
+        int[] shown = new int[4];
+        for (int i = 0; i < 4; i++) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screens[i]);
+            shown[i] = firstShown(screens[i].findViewById(sliders[i]));
+        }
+        AppRunner.idle(4500);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(screens[i].getClass().getSimpleName(), shown[i], firstShown(screens[i].findViewById(sliders[i])));
+        }
+    }
+
+    private static int firstShown(RecyclerView slider) {
+        return ((LinearLayoutManager) slider.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     private static void checkSlider(Activity screen, int sliderId) throws Exception {
@@ -494,7 +567,7 @@ public class AccountsTest {
         assertEquals(3, slider.getAdapter().getItemCount());
         assertTrue(AppRunner.texts(slider).toString(), AppRunner.texts(slider).contains("A chance to win a jersey"));
         AppRunner.idle(4500);
-        int shown = ((LinearLayoutManager) slider.getLayoutManager()).findFirstVisibleItemPosition();
+        int shown = firstShown(slider);
         assertTrue("slider at " + shown, shown > 0);
     }
 }

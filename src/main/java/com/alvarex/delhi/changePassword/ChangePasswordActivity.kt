@@ -88,7 +88,7 @@ class ChangePasswordActivity: AppCompatActivity(), View.OnClickListener, ChangeP
         val changePasswordPostModel = ChangePasswordPostModel()
         val changePasswordPostDataModel = ChangePasswordPostDataModel()
 
-        // The values sent are trimmed, while validation checks the untrimmed length.
+        // The values sent are trimmed, like the ones validation checks.
         changePasswordPostDataModel.userGuid = applicationSharedPreferences.getCachedUserGuid()
         changePasswordPostDataModel.oldPassword = findViewById<TextInputEditText>(
             R.id.ed_old_password
@@ -127,12 +127,12 @@ class ChangePasswordActivity: AppCompatActivity(), View.OnClickListener, ChangeP
 
     private fun isValidationSuccessful(): Boolean {
         // Each field is checked for emptiness first, then new and confirm are compared.
-        // Surrounding spaces are ignored, so "abc " matches "abc".
-        return if (findViewById<TextInputEditText>(R.id.ed_old_password).text.toString().length == 0) {
+        // Surrounding spaces are ignored, as in the values sent, so "abc " matches "abc".
+        return if (findViewById<TextInputEditText>(R.id.ed_old_password).text.toString().trim().length == 0) {
             false
-        } else if (findViewById<TextInputEditText>(R.id.ed_new_password).text.toString().length == 0) {
+        } else if (findViewById<TextInputEditText>(R.id.ed_new_password).text.toString().trim().length == 0) {
             false
-        } else if (findViewById<TextInputEditText>(R.id.ed_confirm_new_password).text.toString().length == 0) {
+        } else if (findViewById<TextInputEditText>(R.id.ed_confirm_new_password).text.toString().trim().length == 0) {
             false
         } else if (findViewById<TextInputEditText>(R.id.ed_new_password).text.toString().trim() !=
             findViewById<TextInputEditText>(R.id.ed_confirm_new_password).text.toString().trim()
@@ -145,7 +145,7 @@ class ChangePasswordActivity: AppCompatActivity(), View.OnClickListener, ChangeP
         // Each layout is set or cleared on its own, so every failing field shows its error at
         // once. If both old and new are empty, the later requestFocus leaves focus on the
         // new-password layout.
-        if (findViewById<TextInputEditText>(R.id.ed_old_password).text.toString().length == 0) {
+        if (findViewById<TextInputEditText>(R.id.ed_old_password).text.toString().trim().length == 0) {
             findViewById<TextInputLayout>(R.id.old_password_input_layout).requestFocus()
             findViewById<TextInputLayout>(R.id.old_password_input_layout).error =
                 "This field is mandatory."
@@ -153,7 +153,7 @@ class ChangePasswordActivity: AppCompatActivity(), View.OnClickListener, ChangeP
             findViewById<TextInputLayout>(R.id.old_password_input_layout).error = null
         }
 
-        if (findViewById<TextInputEditText>(R.id.ed_new_password).text.toString().length == 0) {
+        if (findViewById<TextInputEditText>(R.id.ed_new_password).text.toString().trim().length == 0) {
             findViewById<TextInputLayout>(R.id.new_password_input_layout).requestFocus()
             findViewById<TextInputLayout>(R.id.new_password_input_layout).error =
                 "This field is mandatory."
@@ -164,7 +164,7 @@ class ChangePasswordActivity: AppCompatActivity(), View.OnClickListener, ChangeP
 
         if (findViewById<TextInputEditText>(
                 R.id.ed_confirm_new_password
-            ).text.toString().length == 0
+            ).text.toString().trim().length == 0
         ) {
             // Here the new-password layout keeps whatever error the block above set.
             findViewById<TextInputLayout>(
@@ -277,13 +277,18 @@ class ChangePasswordActivity: AppCompatActivity(), View.OnClickListener, ChangeP
                     //-1 means no item is completely visible
                     if (firstVisiblePosition != null && firstVisiblePosition != -1) {
                         // Every scroll-state change overwrites the counter, including changes
-                        // caused by the auto scroll itself. After a manual swipe, the next tick
-                        // resumes from the slide the user left fully visible.
-                        scrollToPosition = firstVisiblePosition
+                        // caused by the auto scroll itself. The next tick moves on to the slide
+                        // after the one left fully visible.
+                        scrollToPosition = firstVisiblePosition + 1
                     }
                 }
             }
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        movingSliderRunnable?.let { movingSliderHandler?.removeCallbacks(it) }
     }
 
     override fun showProgress() {

@@ -237,7 +237,7 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener, Forgot
         // The first auto-scroll happens 2 seconds after the screen is created.
         movingSliderHandler?.postDelayed(movingSliderRunnable!!, 2000)
 
-        // Manual swipes update scrollToPosition, so the next auto-scroll continues from the slide
+        // Manual swipes update scrollToPosition, so the next auto-scroll continues after the slide
         // the user left on.
         findViewById<RecyclerView?>(R.id.rv_forgot_password_moving_slider)?.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
@@ -247,9 +247,9 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener, Forgot
                         horizontalLayoutManager?.findFirstCompletelyVisibleItemPosition()
                     if (firstVisibleItem != null) {
                         // -1 means no slide is fully visible, as happens mid-scroll, so the last
-                        // target is kept.
+                        // target is kept. Otherwise the next tick moves on from the slide shown.
                         if (firstVisibleItem != -1) {
-                            scrollToPosition = firstVisibleItem
+                            scrollToPosition = firstVisibleItem + 1
                         }
                     }
                 }
@@ -257,6 +257,11 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener, Forgot
     }
 
     //******************************** Moving Slider end ********************************
+
+    override fun onDestroy() {
+        super.onDestroy()
+        movingSliderRunnable?.let { movingSliderHandler?.removeCallbacks(it) }
+    }
 
     override fun showProgress() {
         findViewById<ProgressBar?>(R.id.forgot_password_progress_bar)?.visibility = View.VISIBLE

@@ -38,8 +38,8 @@ class ChangePasswordInteractor(
                 call: Call<AppLoginResponse>,
                 response: Response<AppLoginResponse>
             ) {
-                // Retrofit calls this for every HTTP reply, non-2xx codes included.
-                onSuccess(response.body() as AppLoginResponse)
+                // Retrofit calls this for every HTTP reply; one without a body is reported as an error.
+                if (response.body() != null) onSuccess(response.body()) else onError(null)
             }
 
         })

@@ -35,8 +35,8 @@ class ForgotPasswordInteractor(
                 call: Call<AppLoginResponse>,
                 response: Response<AppLoginResponse>
             ) {
-                // Reached for any HTTP reply, whatever its status code.
-                onSuccess(response.body() as AppLoginResponse)
+                // Reached for any HTTP reply, whatever its status code; one without a body is an error.
+                if (response.body() != null) onSuccess(response.body()) else onError(null)
             }
 
         })

@@ -44,7 +44,7 @@ class LogoutUserInteractor(
                 // logged-out state. Any other status leaves the stored login untouched.
                 if (ResponseStatusEnum.Success.responseStatus == response.body()?.data?.status)
                     clearLoginData()
-                onSuccess(response.body() as AppLoginResponse)
+                if (response.body() != null) onSuccess(response.body()) else onError(null)
             }
 
         })

@@ -48,6 +48,8 @@ class PostCustomLoginUserInteractor(
                 // status itself.
                 if (response.body() != null){
                     onSuccess(response.body()!!)
+                } else {
+                    onError(null)
                 }
             }
             override fun onFailure(call: Call<AppLoginResponse>, t: Throwable) {

@@ -32,6 +32,8 @@ class RegisterUserInteractor(
                 // The response status is not checked here. The callback gets the body as is.
                 if (response.body() != null){
                     onSuccess(response.body()!!)
+                } else {
+                    onError(null)
                 }
             }
 

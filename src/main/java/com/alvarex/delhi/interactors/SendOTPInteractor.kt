@@ -34,6 +34,8 @@ class SendOTPInteractor (
                 // status means.
                 if (response.body() != null){
                     onSuccess(response.body()!!)
+                } else {
+                    onError(null)
                 }
             }
 

@@ -51,6 +51,8 @@ class SocialLoginInteractor(
                 // check the status itself.
                 if (response.body() != null){
                     onSuccess(response.body()!!)
+                } else {
+                    onError(null)
                 }
             }
             override fun onFailure(call: Call<AppLoginResponse>, t: Throwable) {

@@ -36,6 +36,8 @@ class VerifyOtpInteractor(private val sendOTPUrl:String, private val sendAndVeri
             override fun onResponse(call: Call<VerifyOtpResponseModel>, response: Response<VerifyOtpResponseModel>) {
                 if (response.body() != null) {
                     onSuccess(response.body() as VerifyOtpResponseModel)
+                } else {
+                    onError(null)
                 }
             }
         })

@@ -192,7 +192,7 @@ class LoginUserActivity : AppCompatActivity(), View.OnClickListener,
     private fun getCustomLoginPostModel(): CustomLoginPostModel {
         val customLoginPostModel = CustomLoginPostModel()
         val customLoginPostDataModel = CustomLoginPostDataModel()
-        customLoginPostDataModel.emailId = ed_login_email_address.text.toString()
+        customLoginPostDataModel.emailId = ed_login_email_address.text.toString().trim()
         customLoginPostDataModel.password = ed_login_password.text.toString()
         customLoginPostDataModel.app = "1"
         customLoginPostModel.data = customLoginPostDataModel
@@ -271,7 +271,7 @@ class LoginUserActivity : AppCompatActivity(), View.OnClickListener,
                 super.onScrollStateChanged(recyclerView, newState)
                 val postPosition = horizontalLayoutManager?.findFirstCompletelyVisibleItemPosition()
                 if ((postPosition != null) && (postPosition != -1)){
-                    scrollToPosition = postPosition
+                    scrollToPosition = postPosition + 1
                 }
             }
         })
@@ -405,7 +405,7 @@ class LoginUserActivity : AppCompatActivity(), View.OnClickListener,
             val socialUserName = response?.jsonObject?.optString("name")
             val email = response?.jsonObject?.optString("email")
             val id = response?.jsonObject?.optString("id")
-            val socialUserImageUrl = response?.jsonObject?.getJSONObject("picture")?.getJSONObject("data")?.optString("url")
+            val socialUserImageUrl = response?.jsonObject?.optJSONObject("picture")?.optJSONObject("data")?.optString("url")
 
             loginPresenter?.postSocialLoginData(
                 this@LoginUserActivity,
@@ -428,6 +428,7 @@ class LoginUserActivity : AppCompatActivity(), View.OnClickListener,
                     Log.d("Tag", "firebaseAuthWithGoogle:" + account.id)
                     handleGoogleSignInResult(account.idToken ?: "", account)
                 } catch (e: ApiException) {
+                    Utility.shortToast(this@LoginUserActivity, e.message)
                 }
             }
             else -> {

@@ -408,7 +408,7 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener,
                 val position: Int? = horizontalLayoutManager?.findFirstCompletelyVisibleItemPosition()
                 if (position!=-1 && position!=null)
                 {
-                    scrollToPosition = position
+                    scrollToPosition = position + 1
                 }
             }
         })
@@ -488,7 +488,7 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener,
 
             var imageUrl: String? = null
             if (response != null) {
-                imageUrl = response.jsonObject?.getJSONObject("picture")?.getJSONObject("data")?.optString("url")
+                imageUrl = response.jsonObject?.optJSONObject("picture")?.optJSONObject("data")?.optString("url")
             }
 
             registerUserPresenter?.postSocialLoginData(
@@ -560,7 +560,7 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener,
             }
             catch (e: ApiException)
             {
-                // A failed Google sign-in is ignored
+                Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
             }
         }
         else

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class RegisterUserResponseModel(
 		@SerializedName("name")
-		val name: Int? = null,
+		val name: String? = null,
 		@SerializedName("edition")
 		val edition: String? = null,
 		@SerializedName("favourite_club")
