@@ -81,7 +81,7 @@ public class TestActivity extends AppCompatActivity implements FixtureView {
             if(matchThumbnailArrayList!= null){
                 matchThumbnailSize=matchThumbnailArrayList.size();
             }
-            // Throws if data is not FixtureData; the catch logs it and leaves the pager as it was.
+            // Throws if data is not FixtureData; the catch logs it and shows the no-data text.
             matchArrayList.addAll(((FixtureData) data).getMatches());
 
             for (int i = 0; i < matchArrayList.size(); i++) {
@@ -101,6 +101,7 @@ public class TestActivity extends AppCompatActivity implements FixtureView {
             allFixturesBottomContainer.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
+            onDataError(data);
         }
     }
 

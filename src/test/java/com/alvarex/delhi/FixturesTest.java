@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.alvarex.delhi.allfixtures.AllFixturePresenterImp;
 import com.alvarex.delhi.allfixtures.AllFixtureView;
 import com.alvarex.delhi.allfixtures.AllFixturesActivity;
 import com.alvarex.delhi.common.config.ConfigData;
+import com.alvarex.delhi.fixture.card.FixtureMatchCardFragment;
 import com.alvarex.delhi.fixtures.FixtureData;
 import com.alvarex.delhi.fixtures.FixturePresenter;
 import com.alvarex.delhi.fixtures.FixtureView;
@@ -200,6 +203,105 @@ public class FixturesTest {
 
         all.findViewById(R.id.close_btn).performClick();
         assertTrue(all.isFinishing());
+    }
+
+    /** The list a presenter hands its view, with the match at this position started as the live feed has it. */
+    private static ArrayList<Match> startedAt(Object fixtures, int position) {
+        ArrayList<Match> matches = ((FixtureData) fixtures).getMatches();
+        matches.get(position).setEventState("L");
+        matches.get(position).setEventStatusId("114");
+        matches.get(position).setEventSubStatus("Elected to bat");
+        matches.get(position).getParticipants().get(0).setValue("12/0 (1.0)");
+        return matches;
+    }
+
+    private static float scoreSize(RecyclerView list, int position) throws Exception {
+        return ((TextView) row(list, position).findViewById(R.id.first_team_score_text)).getTextSize();
+    }
+
+    @Test
+    public void liveUpdateTurnsAnUpcomingCardIntoALiveOne() throws Exception {
+        main = AppRunner.startMain();
+        RecyclerView strip = homeStrip();
+        Recorder view = new Recorder();
+        FixturePresenter presenter = new FixturePresenter();
+        presenter.attachView(view);
+        presenter.onFixtureDataRequest(ConfigData.homeFixturesAPI);
+        AppRunner.waitFor(() -> view.data != null, 10000);
+        card(strip, 3); // bound as upcoming first
+        ((FixturesRecycleFragment) homePage(FixturesRecycleFragment.class)).onLiveDataUpdate(startedAt(view.data, 3));
+        assertEquals(Arrays.asList("LIVE", "Match 12", "22 April, 2021 | 7.30 PM", "PUN", "12/0", "(1.0 ov)", "vs", "DEL",
+                "Yet to bat", "Elected to bat", "Match Centre"), card(strip, 3));
+        assertEquals(scoreSize(strip, 0), scoreSize(strip, 3), 0.5f);
+
+        AllFixturesActivity all = Robolectric.buildActivity(AllFixturesActivity.class).setup().get();
+        RecyclerView list = loadedList(all.getWindow().getDecorView());
+        view.data = null;
+        new AllFixturePresenterImp(view).getFixturesData(ConfigData.fixturesAPI);
+        AppRunner.waitFor(() -> view.data != null, 10000);
+        card(list, 7);
+        all.onLiveDataUpdate(startedAt(view.data, 7));
+        assertEquals(Arrays.asList("LIVE", "Match 16", "27 April, 2021 | 7.30 PM", "KOL", "12/0", "(1.0 ov)", "vs", "CHE",
+                "Yet to bat", "Elected to bat", "Match Centre"), card(list, 7));
+        assertEquals(scoreSize(list, 0), scoreSize(list, 7), 0.5f);
+    }
+
+    private static long allFixturesPolls() {
+        return ShadowLog.getLogsForTag("AutoRefresh").stream().filter(log -> log.msg.equals("All Fixtures")).count();
+    }
+
+    @Test
+    public void allFixturesWithoutARefreshIntervalStillPausesBetweenPolls() throws Exception {
+        main = AppRunner.startMain();
+        ConfigData.refreshInterval = "";
+        AllFixturesActivity all = Robolectric.buildActivity(AllFixturesActivity.class).setup().get();
+        loadedList(all.getWindow().getDecorView());
+        long before = allFixturesPolls();
+        long end = SystemClock.uptimeMillis() + 10000;
+        // one task at a time, as polls with no pause between them would never let the clock go on
+        for (int i = 0; i < 1000 && allFixturesPolls() < before + 3 && SystemClock.uptimeMillis() < end; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(before + 1, allFixturesPolls());
+    }
+
+    private static View shownCard(TestActivity cards, String gameId) {
+        for (Fragment card : cards.getSupportFragmentManager().getFragments()) {
+            if (card instanceof FixtureMatchCardFragment
+                    && ((Match) card.getArguments().getSerializable("describable_key")).getGameId().equals(gameId)) {
+                return card.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The vertical card pager, at a phone's density. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void matchCardsSizeUpcomingNamesInPixelsAndIgnoreATapBeforeTheirMatchShows() throws Exception {
+        main = AppRunner.startMain();
+        TestActivity cards = Robolectric.buildActivity(TestActivity.class).setup().get();
+        View upcoming = AppRunner.waitFor(() -> shownCard(cards, "10005"), 10000);
+        assertEquals("PUN", ((TextView) upcoming.findViewById(R.id.first_team_score_text)).getText().toString());
+        assertEquals(cards.getResources().getDimension(R.dimen.upcoming_team_name_text_size),
+                ((TextView) upcoming.findViewById(R.id.first_team_score_text)).getTextSize(), 0.5f);
+        // a play-off whose second team is not known yet: the card cannot show it
+        Fragment playOff = FixtureMatchCardFragment.newInstance(match("{\"game_id\":\"10020\",\"event_name\":\"Qualifier 1\",\"event_state\":\"U\","
+                + "\"start_date\":\"2021-05-25T19:30+0530\",\"participants\":[{\"id\":\"1106\",\"short_name\":\"DEL\"}]}"), "");
+        cards.getSupportFragmentManager().beginTransaction().add(android.R.id.content, playOff).commitNow();
+        playOff.getView().findViewById(R.id.match_centre_text).performClick();
+        assertNull(shadowOf(cards).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNoonMatchShowsAsPmAndEntersTheCalendarAtNoon() throws Exception {
+        main = AppRunner.startMain();
+        Match noon = Utility.matchDataManipulation(match("{\"game_id\":\"4\",\"event_state\":\"U\",\"start_date\":\"2021-04-24T12:00+0530\","
+                + "\"venue_name\":\"Delhi\",\"participants\":[{\"id\":\"1106\",\"short_name\":\"DEL\"},{\"id\":\"1107\",\"short_name\":\"MUM\"}]}"));
+        assertEquals("24 April, 2021 | 12.00 PM", noon.getMatchDateTitle());
+        Utility.addEvents(noon, main);
+        assertEquals(OffsetDateTime.parse("2021-04-24T12:00+05:30").toInstant().toEpochMilli(),
+                shadowOf(main).getNextStartedActivity().getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
     }
 
     @Test

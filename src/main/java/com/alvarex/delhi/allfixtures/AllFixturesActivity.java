@@ -97,6 +97,8 @@ public class AllFixturesActivity extends AppCompatActivity implements AllFixture
                 autoRefreshInterval = Integer.parseInt(ConfigData.refreshInterval) * 1000;
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                // A missing or non-numeric setting polls every 30 s, not with no pause at all.
+                autoRefreshInterval = 30 * 1000;
             }
 
             // The first live poll runs 5 s after each resume.

@@ -83,6 +83,9 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Picasso.with(context).load(match.getFirstTeamFlagUrl()).placeholder(R.drawable.default_team_logo).into(viewHolder.firstTeamFlag);
         Picasso.with(context).load(match.getSecondTeamFlagUrl()).placeholder(R.drawable.default_team_logo).into(viewHolder.secondTeamFlag);
 
+        // A live update rebinds this holder when the match's state changes.
+        Utility.resetTeamViews(viewHolder.itemView);
+
         /** Match status check for background of fixtures card and view operation
          Match status L is for Live, U is for upcoming
          */
@@ -255,7 +258,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
 
         // Each position is its own view type, so a holder is only ever rebound to the position it
-        // was created for. The bind code sets some views only in some branches.
+        // was created for.
         return position;
     }
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -158,7 +159,7 @@ public class Utility {
                 // Example: "2019-04-05T08:00" becomes "2019 April 05 8.00 AM" and then "05 April,
                 // 2019 | 8.00 AM". The output text follows the device locale, and the split
                 // expects exactly five tokens.
-                String finalDate = Utility.getTimeInRequiredFormat(mDate, "yyyy-MM-dd'T'hh:mm", "yyyy MMMM dd h.mm aa");
+                String finalDate = Utility.getTimeInRequiredFormat(mDate, "yyyy-MM-dd'T'HH:mm", "yyyy MMMM dd h.mm aa");
                 if (finalDate != null && !TextUtils.isEmpty(finalDate)) {
                     String[] tempDateArray = finalDate.split(" " );
                     finalDate = tempDateArray[2] + " " + tempDateArray[1] + ", " + tempDateArray[0] + " | " + tempDateArray[3] + " " + tempDateArray[4] ;
@@ -169,6 +170,21 @@ public class Utility {
             }
         }
         return mMatch;
+    }
+
+    /**
+     * Shows a fixture card's team name, score and overs views again, the scores at the layout's
+     * size, so that a card rebound for another match state starts from what the layout has: the
+     * states hide or resize these views in different ways.
+     */
+    public static void resetTeamViews(View card) {
+        for (int id : new int[]{R.id.first_team_name_text, R.id.second_team_name_text, R.id.first_team_score_text,
+                R.id.second_team_score_text, R.id.first_team_over_text, R.id.second_team_over_text}) {
+            card.findViewById(id).setVisibility(View.VISIBLE);
+        }
+        float scoreSize = card.getResources().getDimension(R.dimen.team_score_text_size);
+        ((TextView) card.findViewById(R.id.first_team_score_text)).setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreSize);
+        ((TextView) card.findViewById(R.id.second_team_score_text)).setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreSize);
     }
 
     /**
@@ -332,7 +348,7 @@ public class Utility {
      * match needs at least two participants.
      */
     public static void addEvents(Match match, Context context) {
-        Date startDate = getDateObject(match.getStartDate(), "yyyy-MM-dd'T'hh:mmz");
+        Date startDate = getDateObject(match.getStartDate(), "yyyy-MM-dd'T'HH:mmz");
         if (startDate != null) {
             Intent intent = new Intent(Intent.ACTION_INSERT)
                     .setData(Events.CONTENT_URI)
