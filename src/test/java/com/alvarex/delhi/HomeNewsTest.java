@@ -175,6 +175,14 @@ public class HomeNewsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The device's web view reports the page loaded, which shows the related list. */
+    private static RecyclerView related(NewsDetailActivity article) throws Exception {
+        WebView web = article.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://twitter.com");
+        AppRunner.idle(300);
+        return article.findViewById(R.id.article_recyclerView);
+    }
+
     @Test
     public void allNewsLoadsPageOneThenTheNextPagesAtTheEndOfTheList() throws Exception {
         View news = homePage(2);
@@ -207,10 +215,7 @@ public class HomeNewsTest {
         assertEquals(View.VISIBLE, article.findViewById(R.id.news_scrollView).getVisibility());
         WebView web = article.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Openers set up a comfortable chase"));
-        // The device's web view reports the page loaded.
-        shadowOf(web).getWebViewClient().onPageFinished(web, "https://twitter.com");
-        AppRunner.idle(300);
-        RecyclerView related = article.findViewById(R.id.article_recyclerView);
+        RecyclerView related = related(article);
         assertEquals(Arrays.asList("Captain praises young bowling attack", "09 Apr, 2021"), AppRunner.texts(related.getChildAt(0)));
 
         AppRunner.tapRow(related, 0);
@@ -230,7 +235,10 @@ public class HomeNewsTest {
         assertTrue(article.isFinishing());
     }
 
-    /** The reply for an article with no related items has no NextPrev: the article still shows. */
+    /**
+     * The reply for an article with no related items has no NextPrev: the article still shows. An
+     * article without an image still shows, as a related item and when opened.
+     */
     @Test
     public void articleWithoutRelatedItemsStillShows() throws Exception {
         Intent intent = new Intent(main, NewsDetailActivity.class).putExtra("title_alias", "pre-season-camp-begins-in-delhi");
@@ -240,6 +248,14 @@ public class HomeNewsTest {
         assertEquals(View.VISIBLE, article.findViewById(R.id.news_scrollView).getVisibility());
         assertEquals(Arrays.asList("News", "Pre-season camp begins in Delhi", "01 Apr, 2021"),
                 AppRunner.texts(article.getWindow().getDecorView()));
+
+        intent.putExtra("title_alias", "wicketkeeper-signs-two-year-extension");
+        NewsDetailActivity other = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        AppRunner.waitFor(() -> text(other, R.id.article_title).length() > 0, 5000);
+        RecyclerView related = related(other);
+        assertEquals(Arrays.asList("Coach names squad for warm-up game", "03 Apr, 2021"), AppRunner.texts(related.getChildAt(0)));
+        AppRunner.tapRow(related, 0);
+        AppRunner.waitFor(() -> text(other, R.id.article_title).startsWith("Coach"), 5000);
     }
 
     @Test
@@ -297,6 +313,21 @@ public class HomeNewsTest {
         list.scrollToPosition(7);
         AppRunner.idle(200);
         assertEquals("Coach names squad for warm-up game", AppRunner.texts(list.getLayoutManager().findViewByPosition(7)).get(0));
+    }
+
+    /** A next page lost to the network leaves no spinner behind. */
+    @Test
+    public void allNewsNextPageFailureHidesTheSpinner() throws Exception {
+        AllNewsActivity all = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
+        RecyclerView list = all.findViewById(R.id.content_recyclerView);
+        View progress = all.findViewById(R.id.progress_bar);
+        AppRunner.waitFor(() -> list.getAdapter() != null && progress.getVisibility() == View.GONE, 5000);
+        ConfigData.allNewsAPI = "http://127.0.0.1:1/content/news/listing?page={{page_no}}";
+        for (int scroll = 0; scroll < 40; scroll++) {
+            list.scrollBy(0, 20);
+        }
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        AppRunner.waitFor(() -> progress.getVisibility() == View.GONE, 5000);
     }
 
     @Test

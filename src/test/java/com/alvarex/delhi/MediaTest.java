@@ -129,6 +129,8 @@ public class MediaTest {
         PhotoGalleryActivity offline = open(PhotoGalleryActivity.class, albumIntent);
         assertEquals(View.GONE, offline.findViewById(R.id.share_img).getVisibility()); // no alias to share
         shadowOf(connectivity).setActiveNetworkInfo(network);
+        PhotoGalleryActivity noAlias = open(PhotoGalleryActivity.class, new Intent(main, PhotoGalleryActivity.class));
+        assertEquals(View.GONE, noAlias.findViewById(R.id.share_img).getVisibility());
 
         PhotoGalleryActivity album = open(PhotoGalleryActivity.class, albumIntent);
         RecyclerView photos = album.findViewById(R.id.content_recyclerView);
@@ -207,6 +209,19 @@ public class MediaTest {
         assertEquals(Arrays.asList("Nets session highlights", "Captain's press conference", "Season opener highlights",
                 "Fan day at the stadium", "Bowling masterclass", "Inside the dressing room", "Coach on the new season",
                 "Catching drills", "Player of the match interview", "Travel day diaries"), titles(list));
+    }
+
+    /** A next page lost to the network leaves no spinner behind. */
+    @Test
+    public void videosNextPageFailureHidesTheSpinner() throws Exception {
+        RecyclerView list = videoList();
+        View progress = ((View) list.getParent()).findViewById(R.id.progress_bar);
+        ConfigData.videoListingAPI = "http://127.0.0.1:1/content/videos/listing?page={{page_no}}";
+        AppRunner.waitFor(() -> {
+            list.scrollBy(0, 30);
+            return progress.getVisibility() == View.VISIBLE;
+        }, 5000);
+        AppRunner.waitFor(() -> progress.getVisibility() == View.GONE, 5000);
     }
 
     /** Routing by content source, and the video URL each player gets from youtube_video_base / facebook_video_base. */

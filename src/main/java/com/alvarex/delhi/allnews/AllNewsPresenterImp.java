@@ -55,9 +55,9 @@ public class AllNewsPresenterImp implements AllNewsPresenter {
                 @Override
                 public void onFailure(Call<ContentListingData> call, Throwable t) {
                     if (view != null) {
+                        view.hideProgress();
                         // Only a failed first load is reported to the view.
                         if (loadViaPagination == 1) {
-                            view.hideProgress();
                             view.onDataError("failure occurred");
                         }
                     }

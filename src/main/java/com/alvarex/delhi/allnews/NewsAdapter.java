@@ -52,10 +52,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewHolderContent.dateText.setText(Utility.dateFormat(item.getPublishedDate()));
 
         // Built from the configured template. {{file_name}} and {{image_path}} are filled, and
-        // "/0/" in the path becomes "/", so "a/0/b" turns into "a/b".
-        String imageUrl = ConfigData.thumbnailImageUrl;
-        imageUrl = imageUrl.replace("{{file_name}}", item.getImageFileName());
-        imageUrl = imageUrl.replace("{{image_path}}", item.getImagePath().replace("/0/", "/"));
+        // "/0/" in the path becomes "/", so "a/0/b" turns into "a/b". An item without either
+        // gets no thumbnail.
+        String imageUrl = "";
+        if (item.getImageFileName() != null && item.getImagePath() != null) {
+            imageUrl = ConfigData.thumbnailImageUrl.replace("{{file_name}}", item.getImageFileName());
+            imageUrl = imageUrl.replace("{{image_path}}", item.getImagePath().replace("/0/", "/"));
+        }
         Log.d("image", imageUrl);
         // Picasso is called only with a non-empty URL.
         if(!imageUrl.isEmpty()){

@@ -107,7 +107,7 @@ public class Data {
     @SerializedName("is_trashed")
     @Expose
     private String isTrashed;
-    @SerializedName("asset_map")
+    @SerializedName("show_copyright")
     @Expose
     private Object showCopyright;
     @SerializedName("show_in_web")

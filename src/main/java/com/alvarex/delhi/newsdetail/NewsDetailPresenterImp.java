@@ -86,18 +86,22 @@ public class NewsDetailPresenterImp implements NewsDetailPresenter {
                 formatedDate = Utility.dateFormat(newsArticleDetail.getContent().getData().getPublishedDate());
                 newsArticleDetail.getContent().getData().setPublishedDate(formatedDate);
 
-                String imgUrl;
-                imgUrl = ConfigData.thumbnailImageUrl.replace("{{file_name}}", newsArticleDetail.getContent().getData().getImageFileName());
-                imgUrl = imgUrl.replace("{{image_path}}", newsArticleDetail.getContent().getData().getImagePath().replace("/0/", "/"));
+                // An article without an image file name or path gets an empty URL, and no thumbnail.
+                String imgUrl = "";
+                if (newsArticleDetail.getContent().getData().getImageFileName() != null && newsArticleDetail.getContent().getData().getImagePath() != null) {
+                    imgUrl = ConfigData.thumbnailImageUrl.replace("{{file_name}}", newsArticleDetail.getContent().getData().getImageFileName());
+                    imgUrl = imgUrl.replace("{{image_path}}", newsArticleDetail.getContent().getData().getImagePath().replace("/0/", "/"));
+                }
 
                 newsArticleDetail.getContent().getData().setImagePath(imgUrl);
 
                 view.onDataLoad(newsArticleDetail);
 
             } catch (Exception e) {
-                // A missing section makes this throw. onDataLoad is then never called, so progress
-                // hides and nothing is shown.
+                // A missing section makes this throw. onDataLoad is then never called, so the
+                // view is told of the error instead.
                 e.printStackTrace();
+                view.onDataError("error occurred");
             }
         }
     }

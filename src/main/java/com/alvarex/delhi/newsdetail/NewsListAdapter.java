@@ -63,12 +63,14 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // date, which the presenter formats.
                 viewHolderContent.dateText.setText(Utility.dateFormat(newsListItem.getPublishedDate()));
 
-                String imgUrl;
+                String imgUrl = "";
 
                 // Same thumbnail rule as the presenter: the file name and image path fill the
-                // template, and "/0/" collapses to "/".
-                imgUrl = ConfigData.thumbnailImageUrl.replace("{{file_name}}", newsListItem.getImageFileName());
-                imgUrl = imgUrl.replace("{{image_path}}", newsListItem.getImagePath().replace("/0/", "/"));
+                // template, and "/0/" collapses to "/". An item without either gets no thumbnail.
+                if (newsListItem.getImageFileName() != null && newsListItem.getImagePath() != null) {
+                    imgUrl = ConfigData.thumbnailImageUrl.replace("{{file_name}}", newsListItem.getImageFileName());
+                    imgUrl = imgUrl.replace("{{image_path}}", newsListItem.getImagePath().replace("/0/", "/"));
+                }
 
                 if (!imgUrl.isEmpty()) {
                     Picasso.with(context)

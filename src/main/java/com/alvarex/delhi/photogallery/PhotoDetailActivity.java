@@ -126,7 +126,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
             // 4 hides the right arrow.
             if (viewPager.getCurrentItem() == 0) {
                 imvLeftArrow.setVisibility(View.GONE);
-                imvRightArrow.setVisibility(View.VISIBLE);
+                imvRightArrow.setVisibility(photoItemArrayList.size() > 1 ? View.VISIBLE : View.GONE);
             } else if (viewPager.getCurrentItem() != 0 &&
                     viewPager.getCurrentItem() < (photoItemArrayList.size() - 1)) {
                 imvLeftArrow.setVisibility(View.VISIBLE);
@@ -192,24 +192,19 @@ public class PhotoDetailActivity extends AppCompatActivity {
         if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
             photoContainerParent.getLayoutParams().height = Utility.dpToPx(250);
-            // getDimension returns pixels. Dividing by density turns that back into a dp count,
-            // which setMargins then applies as pixels. For example, 16dp at density 2 gives 32 / 2
-            // = 16.
-            int marginClose = (int)(context.getResources().getDimension(R.dimen.photo_close_landscape_margin)/
-                    context.getResources().getDisplayMetrics().density);
+            // getDimension returns pixels, which setMargins takes. For example, 16dp at density 2
+            // gives 32.
+            int marginClose = (int) context.getResources().getDimension(R.dimen.photo_close_landscape_margin);
             setCloseImageUI(closeGalleryImg,marginClose,2);
-            int marginNavPh = (int)(context.getResources().getDimension(R.dimen.photo_landscape_margin)/
-                    context.getResources().getDisplayMetrics().density);
+            int marginNavPh = (int) context.getResources().getDimension(R.dimen.photo_landscape_margin);
             setNavigationImageUI(imvLeftArrow,marginNavPh,1);
             setNavigationImageUI(imvRightArrow,marginNavPh,2);
 
         } else {
             photoContainerParent.getLayoutParams().height = Utility.dpToPx(200);
-            int marginClose = (int)(context.getResources().getDimension(R.dimen.photo_close_portrait_margin)/
-                    context.getResources().getDisplayMetrics().density);
+            int marginClose = (int) context.getResources().getDimension(R.dimen.photo_close_portrait_margin);
             setCloseImageUI(closeGalleryImg,marginClose, 1);
-            int marginNavPh = (int)(context.getResources().getDimension(R.dimen.photo_portrait_margin)/
-                    context.getResources().getDisplayMetrics().density);
+            int marginNavPh = (int) context.getResources().getDimension(R.dimen.photo_portrait_margin);
             setNavigationImageUI(imvLeftArrow,marginNavPh,1);
             setNavigationImageUI(imvRightArrow,marginNavPh,2);
         }
@@ -247,7 +242,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
         // New params replace those from the layout file, so every rule the arrow needs is set
         // again here.
         RelativeLayout.LayoutParams layoutParam =
-                new RelativeLayout.LayoutParams(finalHeight, finalWidth);
+                new RelativeLayout.LayoutParams(finalWidth, finalHeight);
         layoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         if (gravity == 1) {
             layoutParam.setMargins(margin, 0, 0, 0);
@@ -263,7 +258,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
 
         // The close button's parent must be a LinearLayout for these params to apply.
         LinearLayout.LayoutParams layoutParam =
-                new LinearLayout.LayoutParams(finalHeight, finalWidth);
+                new LinearLayout.LayoutParams(finalWidth, finalHeight);
         layoutParam.gravity = Gravity.RIGHT;
         // Gravity 2 (landscape) puts the margin on top and right. Anything else puts it on right
         // and bottom.

@@ -69,13 +69,14 @@ public class PhotoGalleryActivity extends AppCompatActivity implements PhotoGall
             Utility.showSnackBar(parentLayout);
             return;
         }else{
-            shareImg.setVisibility(View.VISIBLE);
             // url stays "" when there are no extras or no "title_alias", and the presenter is
             // still called with it.
             String url = "";
             if (getIntent().getExtras() != null) {
                 titleAlias = getIntent().getStringExtra("title_alias");
                 if (titleAlias != null) {
+                    // The share icon shows only when there is an alias to share.
+                    shareImg.setVisibility(View.VISIBLE);
                     // Fills the {{title_alias}} placeholder in the configured endpoint template.
                     url = ConfigData.photoDetailAPI.replace("{{title_alias}}", titleAlias);
                 }

@@ -143,7 +143,7 @@ public class PhotoGalleryDetailActivity extends AppCompatActivity {
             // between show both.
             if(viewPager.getCurrentItem() == 0){
                 imvLeftArrow.setVisibility(View.GONE);
-                imvRightArrow.setVisibility(View.VISIBLE);
+                imvRightArrow.setVisibility(photoItemArrayList.size() > 1 ? View.VISIBLE : View.GONE);
             }else if(viewPager.getCurrentItem() != 0 && viewPager.getCurrentItem() < (photoItemArrayList.size() - 1)){
                 imvLeftArrow.setVisibility(View.VISIBLE);
                 imvRightArrow.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class PhotoGalleryDetailActivity extends AppCompatActivity {
 
     private void setNavigationImageUI(ImageView imageView, int marginValue, int positionId) {
         // use finalHeight and finalWidth
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(finalHeight, finalWidth);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(finalWidth, finalHeight);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         // positionId 1 pins the view to the parent's left with a left margin. Any other value pins
         // it to the right.
@@ -246,7 +246,7 @@ public class PhotoGalleryDetailActivity extends AppCompatActivity {
 
     private void setCloseImageUI(ImageView imageView, int marginValue, int positionId) {
         // use finalHeight and finalWidth
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(finalHeight, finalWidth);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(finalWidth, finalHeight);
         layoutParams.gravity = Gravity.RIGHT;
         // positionId 2 puts the margin at top and right. Any other value puts it at right and
         // bottom.

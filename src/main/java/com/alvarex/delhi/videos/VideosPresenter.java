@@ -53,8 +53,8 @@ public class VideosPresenter extends BasePresenter<VideosView> {
                 @Override
                 public void onFailure(Call<ContentListingData> call, Throwable t) {
                     if (view != null) {
+                        view.hideProgress();
                         if (loadType == 1) {
-                            view.hideProgress();
                             view.onDataError("failure occurred");
                         }
                     }

@@ -92,7 +92,7 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
         if (result.isUserRecoverableError()) {
             result.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
         } else {
-            String errorMessage = String.format("There was an error initializing the YouTubePlayer", result.toString());
+            String errorMessage = String.format("There was an error initializing the YouTubePlayer (%1$s)", result.toString());
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
         }
     }

@@ -140,9 +140,8 @@ public class NewsRecyclerFragment extends BaseFragment<NewsView,NewsPresenter> i
                 else
                     marginRight=(int) (context.getResources().getDimension(R.dimen.page_indicator_margin_default) / context.getResources().getDisplayMetrics().density);
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                // The right margin passes through Utility.pxToDp, but the top margin is used as
-                // computed.
-                params.setMargins(0, marginTop, Utility.pxToDp(marginRight), 0);
+                // setMargins takes pixels, so both dp values are turned back into pixels.
+                params.setMargins(0, Utility.pxFromDp(marginTop), Utility.pxFromDp(marginRight), 0);
                 // New params replace the ones from the layout XML, so any rules set there for the
                 // indicator are dropped.
                 pageIndicator.setLayoutParams(params);
@@ -190,9 +189,9 @@ public class NewsRecyclerFragment extends BaseFragment<NewsView,NewsPresenter> i
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             try {
-                // The child under the point (height / 2, top) is taken as the current card. Any
+                // The child under the list's centre is taken as the current card. Any
                 // exception from this lookup is printed and the indicator keeps its current dot.
-                int currentPosition = recyclerView.getChildAdapterPosition(recyclerView.findChildViewUnder(recyclerView.getHeight() / 2, recyclerView.getTop()));
+                int currentPosition = recyclerView.getChildAdapterPosition(recyclerView.findChildViewUnder(recyclerView.getWidth() / 2, recyclerView.getHeight() / 2));
                 // The indicator moves only while the list is visible.
                 if (recyclerView.getVisibility() == View.VISIBLE) {
                     pageIndicator.onPageChange(currentPosition);

@@ -19,13 +19,17 @@ public class NewsCardPresenterImpl implements NewsCardPresenter {
 
     @Override
     public void cardDataManupulation(Item item) {
-        item.setPublishedDate(Utility.dateFormat(item.getPublishedDate()));
+        // The card gets its own Item, so the fragment's argument keeps the raw date and path and
+        // a rebuilt view formats them again from the start.
+        Item card = new Item();
+        card.setAssetTitle(item.getAssetTitle());
+        card.setPublishedDate(Utility.dateFormat(item.getPublishedDate()));
         // Fills both placeholders in the configured template, and a null file name or image path
         // throws. For example, the path "x/0/y.jpg" becomes "x/y.jpg" before insertion.
-        item.setImagePath(ConfigData.thumbnailVerticalImageUrl
+        card.setImagePath(ConfigData.thumbnailVerticalImageUrl
                 .replace("{{file_name}}", item.getImageFileName())
                 .replace("{{image_path}}", item.getImagePath().replace("/0/", "/")));
         // Throws once detachView has run, because view is then null.
-        view.onCardUIUpdate(item);
+        view.onCardUIUpdate(card);
     }
 }

@@ -108,8 +108,7 @@ public class NewsShowcaseFragment extends BaseFragment<NewsShowcaseView, NewsSho
             try {
                 newsCardDataList = new ArrayList<>();
                 // A response of another shape, a null link in the chain, or a list that is not an
-                // ArrayList throws here. The catch below only logs it and leaves the screen
-                // unchanged.
+                // ArrayList throws here. The catch below logs it and shows the no-data text.
                 newsCardDataList = (ArrayList<AssetMap>) ((ShowcaseData) response).getContent().getData().getAssetMap();
                 layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
@@ -124,8 +123,8 @@ public class NewsShowcaseFragment extends BaseFragment<NewsShowcaseView, NewsSho
                 recyclerView.addOnScrollListener(recyclerViewOnScrollListener);
                 RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 // getDimension returns pixels; dividing by density gives dp. For example, 24 px at
-                // density 3.0 gives 8. The top margin is used as is, while the right margin also
-                // passes through Utility.pxToDp.
+                // density 3.0 gives 8. setMargins takes pixels, so both are turned back into pixels
+                // there.
                 int topMargin = (int) (context.getResources().getDimension(R.dimen.view_page_indicator_margin_top_dynamic) / context.getResources().getDisplayMetrics().density);
                 int rightMargin;
                 // Counts 2 to 5 each have their own right margin. Every other count, including 0,
@@ -142,10 +141,11 @@ public class NewsShowcaseFragment extends BaseFragment<NewsShowcaseView, NewsSho
                     rightMargin = (int) (context.getResources().getDimension(R.dimen.page_indicator_margin_default) / context.getResources().getDisplayMetrics().density);
                 // Pins the indicator to the parent's right edge, with the margins below.
                 layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                layoutParams1.setMargins(0, topMargin, Utility.pxToDp(rightMargin), 0);
+                layoutParams1.setMargins(0, Utility.pxFromDp(topMargin), Utility.pxFromDp(rightMargin), 0);
                 pageIndicator.setLayoutParams(layoutParams1);
             } catch (Exception e) {
                 e.printStackTrace();
+                onDataError(e);
             }
         }
     }
@@ -170,9 +170,9 @@ public class NewsShowcaseFragment extends BaseFragment<NewsShowcaseView, NewsSho
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             try {
-                // The probe point uses half the list's height as x and the list's top as y. Any
-                // exception is only logged, and the indicator keeps its last page.
-                View view = recyclerView.findChildViewUnder(recyclerView.getHeight() / 2, recyclerView.getTop());
+                // The probe point is the list's centre. Any exception is only logged, and the
+                // indicator keeps its last page.
+                View view = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2, recyclerView.getHeight() / 2);
                 int ipos = recyclerView.getChildAdapterPosition(view);
                 // The indicator moves only while the list is visible.
                 if (recyclerView.getVisibility() == View.VISIBLE) {
