@@ -911,8 +911,9 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
     @Override
     protected void onStop() {
         super.onStop();
-        // Disconnecting only a connected client pairs with the connect in onStart.
-        if (mGoogleApiClient.isConnected()) {
+        // A connected or still-connecting client is disconnected, pairing with the connect in
+        // onStart.
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.disconnect();
         }
     }

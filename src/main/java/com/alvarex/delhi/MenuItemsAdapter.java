@@ -74,6 +74,8 @@ public class MenuItemsAdapter extends BaseAdapter {
 
         viewHolder.itemName.setText(menuArrayList.get(position).getDisplayName());
         menuIcon(menuArrayList.get(position).getMenuId(),viewHolder.itemIcon);
+        // A recycled row may carry a tint; the untinted ids below set none.
+        viewHolder.itemIcon.clearColorFilter();
 
         int menuID = menuArrayList.get(position).getMenuId();
 

@@ -63,6 +63,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
      */
     private int videoTimeDelay = 7000;
     private SharedPreferences preferences;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +114,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
         // The config is handled only after videoTimeDelay. onResume runs
         // checkBuildFirstTimeLaunched before parseConfigData, so the delay is already decided when
         // this is scheduled.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ConfigData data = (ConfigData) object;
@@ -258,7 +259,12 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
             if (!Utility.checkConnection(context)) {
                 showNoNetworkDialog();
             } else {
-                // A new presenter is created and the config is reloaded on every resume.
+                // A new presenter is created and the config is reloaded on every resume; the
+                // previous one and its pending config handling are dropped first.
+                if (presenter != null) {
+                    presenter.detachView();
+                }
+                handler.removeCallbacksAndMessages(null);
                 presenter = new SplashPresenter() ;
                 presenter.attachView(this);
                 presenter.parseConfigData();

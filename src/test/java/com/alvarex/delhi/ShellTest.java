@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvarex.delhi.changePassword.ChangePasswordActivity;
@@ -21,6 +23,8 @@ import com.alvarex.delhi.common.config.CurtainExpandableMenuContainer;
 import com.alvarex.delhi.common.config.Menu;
 import com.alvarex.delhi.curtainmenu.CurtainPresenterImpl;
 import com.alvarex.delhi.fanzone.HomeFanZoneFragment;
+import com.alvarex.delhi.fcm.FCMHandler;
+import com.alvarex.delhi.gcm.GCMHandler;
 import com.alvarex.delhi.home.HomeFragment;
 import com.alvarex.delhi.login.LoginUserActivity;
 import com.alvarex.delhi.login.model.getModel.AppLoginResponse;
@@ -156,6 +160,18 @@ public class ShellTest {
         assertEquals(main.getResources().getColor(R.color.selected_menu_item_color), predictor.getCurrentTextColor());
     }
 
+    /** The fan zone's view made again on the same fragment (as on a return to it): each entry once. */
+    @Test
+    public void fanZoneViewMadeAgainShowsEachEntryOnce() throws Exception {
+        AppRunner.tapBottom(main, 8);
+        Fragment fanZone = AppRunner.shown(main);
+        int entries = ((ViewGroup) fanZone.getView().findViewById(R.id.press_menu_items_parent)).getChildCount();
+        main.getSupportFragmentManager().beginTransaction().detach(fanZone).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(fanZone).commitNow();
+        assertEquals(entries, ((ViewGroup) fanZone.getView().findViewById(R.id.press_menu_items_parent)).getChildCount());
+        assertEquals(entries, ((ViewPager) fanZone.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
     @Test
     public void footerAndHeaderLinks() throws Exception {
         AppRunner.tap(main.findViewById(R.id.connect_with_facebook_img));
@@ -198,6 +214,27 @@ public class ShellTest {
         AppRunner.tap(bell);
         postedWith("I", off);
         assertEquals("true", main.getSharedPreferences("app_preference", 0).getString("notifications_enabled", ""));
+    }
+
+    /** A host of the legacy GCM handler. */
+    private static class GcmHost extends ContextWrapper implements GCMHandler.onGCMRegistered {
+        GcmHost(DrawerMenuActivity main) {
+            super(main);
+        }
+
+        @Override
+        public void onTaskCompleted(GCMHandler.gcmDetails result) {
+        }
+    }
+
+    /** A push handler just made, with nothing read yet, still sends the off request. */
+    @Test
+    public void freshPushHandlersSendTheOffRequest() throws Exception {
+        int sent = AppRunner.backend().pushSettings.size();
+        new GCMHandler(new GcmHost(main)).unRegisterGCM();
+        int gcm = postedWith("D", sent);
+        new FCMHandler(main).unRegisterFCM();
+        postedWith("D", gcm);
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -34,13 +35,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
+    private ActivityController<SplashActivity> controller;
     private SplashActivity splash;
     private SplashPresenter presenter;
 
     @Before
     public void setUp() throws Exception {
         AppRunner.backend();
-        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = controller.get();
         presenter = new SplashPresenter();
         presenter.attachView(splash);
     }
@@ -58,6 +61,15 @@ public class SplashTest {
         List<String> posted = AppRunner.backend().pushSettings;
         String settings = AppRunner.waitFor(() -> posted.stream().filter(body -> body.contains("\"token\":\"" + token + "\"")).findFirst().orElse(null), 5000);
         assertTrue(settings, settings.contains("\"opt\":\"I\""));
+    }
+
+    /** Back from the background while the first launch's video plays: the start goes on once. */
+    @Test
+    public void resumedDuringTheVideoTheStartGoesOnOnce() throws Exception {
+        controller.pause().resume();
+        assertEquals(DrawerMenuActivity.class.getName(), AppRunner.nextStarted(splash).getComponent().getClassName());
+        AppRunner.idle(8000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

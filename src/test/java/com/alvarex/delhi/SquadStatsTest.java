@@ -18,6 +18,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +30,7 @@ import com.alvarex.delhi.player.profile.Bowling;
 import com.alvarex.delhi.player.profile.PlayerDetailActivity;
 import com.alvarex.delhi.player.profile.PlayerDetailData;
 import com.alvarex.delhi.player.profile.PlayerTagline;
+import com.alvarex.delhi.player.social.TwitterFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
@@ -189,6 +193,16 @@ public class SquadStatsTest {
                 text(player.getWindow().getDecorView(), R.id.profile_desc_txt).trim());
     }
 
+    /** A social page closed before its view was made (a page restored, then its screen left). */
+    @Test
+    public void socialPageClosedBeforeItsViewIsMade() throws Exception {
+        Fragment social = TwitterFragment.newInstance("Rohan Prakash", "rp_batsman");
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.beginTransaction().add(social, "social").setMaxLifecycle(social, Lifecycle.State.CREATED).commitNow();
+        fragments.beginTransaction().remove(social).commitNow();
+        assertNull(fragments.findFragmentByTag("social"));
+    }
+
     @Test
     public void statsShowTheLeaderboardOfTheDefaultTeam() throws Exception {
         View stats = open(7);
@@ -222,6 +236,19 @@ public class SquadStatsTest {
         }));
         assertEquals(Arrays.asList(), rowsAfter(stats, () -> teams.setSelection(4)));
         assertEquals(View.VISIBLE, stats.findViewById(R.id.no_data_txt).getVisibility());
+    }
+
+    /** The stats view made again on the same fragment (as on a return to it): each stat once. */
+    @Test
+    public void statsViewMadeAgainListsEachStatOnce() throws Exception {
+        open(7);
+        Fragment stats = AppRunner.shown(main);
+        int filters = ((Spinner) stats.getView().findViewById(R.id.stats_spinner)).getAdapter().getCount();
+        main.getSupportFragmentManager().beginTransaction().detach(stats).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(stats).commitNow();
+        Spinner stat = stats.getView().findViewById(R.id.stats_spinner);
+        AppRunner.waitFor(() -> stat.getAdapter() != null, 10000);
+        assertEquals(filters, stat.getAdapter().getCount());
     }
 
     /** Each tab names its own columns; fielding has five, the others six. */

@@ -123,7 +123,9 @@ public class HomeFanZoneFragment extends BaseFragment<FanZoneView, FanZonePresen
      */
     @Override
     public void onMenuLoad(ArrayList<AppMenu> menuData) {
-        // Both lists are appended to, not replaced, so each call adds to entries loaded earlier.
+        // Both lists are refilled, as a view rebuilt on this instance loads the menu again.
+        menuList.clear();
+        mFragmentList.clear();
         menuList.addAll(menuData);
         for (int i = 0; i < menuData.size(); i++) {
             AppMenu appMenuData = menuData.get(i);

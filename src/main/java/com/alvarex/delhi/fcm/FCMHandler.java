@@ -34,7 +34,7 @@ public class FCMHandler {
     String regid = "";
     SharedPreferences mPrefs;
     String MyPREFERENCES = "app_preference";
-    private static onFCMRegistered mListener;
+    private onFCMRegistered mListener;
     private String SENDER_ID = "YOUR_SENDER_ID";
 
     public FCMHandler(Context context) {
@@ -43,8 +43,6 @@ public class FCMHandler {
         fcm_result.regId = "";
         fcm_result.isExists = false;
         // The context must implement onFCMRegistered or this cast throws ClassCastException.
-        // mListener is static, so the most recently constructed handler's context receives every
-        // callback.
         mListener = (onFCMRegistered) context;
 
     }
@@ -174,6 +172,8 @@ public class FCMHandler {
             String settings = arrSetting.toString();
 
             // Token saved by getDeviceToken; "" if none has been stored yet.
+            if (mPrefs == null)
+                mPrefs = mContext.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
             String gcmKey = mPrefs.getString("gcm_key", "");
 
             String deviceId =  Settings.Secure.getString(mContext.getContentResolver(),
@@ -221,6 +221,8 @@ public class FCMHandler {
             while ((str = in.readLine()) != null) {
                 Log.d("gcmtest", "Service Enable" + str);
                 if (str.equalsIgnoreCase("1")) {
+                    in.close();
+                    con.disconnect();
                     return true;
 
                 } else {

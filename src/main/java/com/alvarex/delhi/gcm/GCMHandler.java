@@ -47,10 +47,9 @@ public class GCMHandler {
     String regid = "";
     String MyPREFERENCES = "app_preference";
     /**
-     * This is static, so the listener of the most recently constructed handler receives every
-     * callback, including those from tasks started by earlier handlers.
+     * The context this handler was constructed with; its tasks report back to it.
      */
-    private static onGCMRegistered mListener;
+    private onGCMRegistered mListener;
 
     /**
      * Returns gcm_result with isExists true and the stored ID only when getRegistrationId finds a
@@ -309,6 +308,9 @@ public class GCMHandler {
 
 
             // This is empty when no registration is stored, and the request is still sent.
+            if (mPrefs == null) {
+                mPrefs = mContext.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+            }
             String token = mPrefs.getString("gcm_key", "");
             String deviceID = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             String appId = ConfigData.notificationAppId;
@@ -350,6 +352,8 @@ public class GCMHandler {
             while ((line = rd.readLine()) != null) {
                 Log.d("gcmtest", "Service Enable" + line);
                 if (line.equalsIgnoreCase("1")) {
+                    rd.close();
+                    connection.disconnect();
                     return true;
                 } else {
                     System.out.println("Notifications  Error: " + line);

@@ -237,6 +237,8 @@ public class SquadFragment extends BaseFragment<SquadView, SquadPresenter> imple
         // Keeps one card on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);
         viewPager.setCurrentItem(0);
+        // The listener of the previous list switch is dropped before the new one is added.
+        viewPager.clearOnPageChangeListeners();
         pagerIndicator.attachToPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

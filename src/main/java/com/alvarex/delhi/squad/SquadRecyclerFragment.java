@@ -197,8 +197,8 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
 
     @Override
     public void onDataLoad(Object data) {
-        // Null data leaves the screen unchanged. Any parse failure below is printed and swallowed,
-        // leaving squadListContainer visible with whatever lists were set.
+        // Null data leaves the screen unchanged. Any parse failure below is printed and shows the
+        // no-data message.
         if (data != null) {
             try {
                 squadListContainer.setVisibility(View.VISIBLE);
@@ -223,6 +223,7 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
                 allPlayerListClick();
             } catch (Exception e) {
                 e.printStackTrace();
+                onDataError(e);
             }
         }
     }

@@ -52,8 +52,9 @@ public class BowlingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
         viewHolderContent.inningsText.setText(obj.getMatchesPlayed());
         viewHolderContent.wicketsText.setText(obj.getWickets());
         viewHolderContent.economyRateText.setText(obj.getEconomy());
-        // For figures "4/20" and short name "ABC" this shows "4/20 ABC".
-        viewHolderContent.bbiText.setText(obj.getBestBowlingFigures() + " " + obj.getVsTeamShortName());
+        // For figures "4/20" and short name "ABC" this shows "4/20 ABC"; a missing part is empty.
+        viewHolderContent.bbiText.setText((obj.getBestBowlingFigures()==null?"":obj.getBestBowlingFigures()) + " "
+                + (obj.getVsTeamShortName()==null?"":obj.getVsTeamShortName()));
         viewHolderContent.strikeRateText.setText(obj.getBowlingStrikeRate());
 
         // three-wicket and five-wicket hauls shown as "3w/5w"

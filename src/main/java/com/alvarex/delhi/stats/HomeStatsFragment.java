@@ -84,7 +84,7 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
     private StatsSpinnerAdapter statsSpinnerAdapter;
     /**
      * Filled only by onStatsSpinnerDataLoad. The stats spinner listener holds this same instance,
-     * so it sees whatever has been appended.
+     * so it sees whatever has been filled in.
      */
     private ArrayList<StatsFilterData> battingFilerArrayList = new ArrayList<>();
     private Context activityContext;
@@ -299,7 +299,10 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
 
     @Override
     public void onStatsSpinnerDataLoad(ArrayList<StatsFilterData> battingFilerArrayList, ArrayList<StatsFilterData> bowlingFilerArrayList, ArrayList<StatsFilterData> fieldingFilerArrayList) {
-        // Entries are appended, not replaced. A second call would duplicate every filter.
+        // The lists are refilled, as a view rebuilt on this instance loads the filters again.
+        this.battingFilerArrayList.clear();
+        this.bowlingFilerArrayList.clear();
+        this.fieldingFilerArrayList.clear();
         this.battingFilerArrayList.addAll(battingFilerArrayList);
         this.bowlingFilerArrayList.addAll(bowlingFilerArrayList);
         this.fieldingFilerArrayList.addAll(fieldingFilerArrayList);

@@ -44,8 +44,7 @@ public class TwitterFragment extends Fragment {
     @BindView(R.id.tweet_txt)
     TextView tweetText;
     /**
-     * Created in initTweet, so it is null if the view was never created. onDestroy dereferences
-     * it.
+     * Created in initTweet, so it is null if the view was never created.
      */
     Handler handler;
     private Context context;
@@ -161,7 +160,9 @@ public class TwitterFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Stops a still-pending setView from running after the fragment is destroyed.
-        handler.removeCallbacks(runnable);
-        handler.removeCallbacksAndMessages(runnable);
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(runnable);
+        }
     }
 }
