@@ -69,7 +69,9 @@ public final class AppRunner {
     /** Runs the main looper (and its clock) in small steps until the condition holds. */
     public static <T> T waitFor(Supplier<T> condition, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
-        while (System.currentTimeMillis() < end) {
+        // Both clocks get the whole timeout: the wall clock for the backend's replies, the app's
+        // clock for its animations and delays, which a busy machine runs slower.
+        for (long idled = 0; idled < timeoutMillis || System.currentTimeMillis() < end; idled += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
