@@ -87,6 +87,12 @@ public class AccountsTest {
         AppRunner.waitFor(() -> ShadowToast.showedToast(text), 10000);
     }
 
+    /** Waits for the screens' error toast, then forgets it so the next one can be told apart. */
+    private static void failed() throws Exception {
+        toast("Opps..!!Something Went Wrong.");
+        ShadowToast.reset();
+    }
+
     private static CharSequence error(Activity activity, int layoutId) {
         return ((TextInputLayout) activity.findViewById(layoutId)).getError();
     }
@@ -149,11 +155,7 @@ public class AccountsTest {
         tap(login, R.id.tv_sign_up_btn);
         RegisterUserActivity register = open(login, RegisterUserActivity.class);
         String email = newEmail();
-        type(register, R.id.ed_register_first_name, "Asha");
-        type(register, R.id.ed_register_last_name, "Rao");
-        type(register, R.id.ed_register_email_address, email);
-        type(register, R.id.ed_register_password, PASSWORD);
-        type(register, R.id.ed_register_confirm_password, PASSWORD);
+        fillRegisterForm(register, email);
         tap(register, R.id.tv_register_btn);
         toast("User Registered Successfully..!!");
         assertTrue(register.isFinishing());
@@ -162,6 +164,14 @@ public class AccountsTest {
         type(login, R.id.ed_login_password, PASSWORD);
         tap(login, R.id.tv_login_user_btn);
         assertEquals(VerifyEmailActivity.class.getName(), AppRunner.nextStarted(login).getComponent().getClassName());
+    }
+
+    private static void fillRegisterForm(RegisterUserActivity register, String email) {
+        type(register, R.id.ed_register_first_name, "Asha");
+        type(register, R.id.ed_register_last_name, "Rao");
+        type(register, R.id.ed_register_email_address, email);
+        type(register, R.id.ed_register_password, PASSWORD);
+        type(register, R.id.ed_register_confirm_password, PASSWORD);
     }
 
     @Test
@@ -440,13 +450,12 @@ public class AccountsTest {
         }
         type(verify, R.id.ed_verify_email_address, email);
         tap(verify, R.id.tv_send_otp_btn);
-        toast("Opps..!!Something Went Wrong.");
-        ShadowToast.reset();
+        failed();
         tap(login, R.id.tv_login_forgot_password_btn);
         ForgotPasswordActivity forgot = open(login, ForgotPasswordActivity.class);
         type(forgot, R.id.ed_forgot_password_email_address, email);
         tap(forgot, R.id.tv_send_email_btn);
-        toast("Opps..!!Something Went Wrong.");
+        failed();
         assertFalse(forgot.isFinishing());
     }
 
@@ -472,11 +481,7 @@ public class AccountsTest {
         failed();
         assertFalse(login.isFinishing());
         RegisterUserActivity register = openRegister();
-        type(register, R.id.ed_register_first_name, "Asha");
-        type(register, R.id.ed_register_last_name, "Rao");
-        type(register, R.id.ed_register_email_address, newEmail());
-        type(register, R.id.ed_register_password, PASSWORD);
-        type(register, R.id.ed_register_confirm_password, PASSWORD);
+        fillRegisterForm(register, newEmail());
         tap(register, R.id.tv_register_btn);
         failed();
         tap(login, R.id.tv_login_forgot_password_btn);
@@ -492,11 +497,6 @@ public class AccountsTest {
         tap(change, R.id.tv_change_password_btn);
         failed();
         assertFalse(register.isFinishing() || forgot.isFinishing() || change.isFinishing());
-    }
-
-    private static void failed() throws Exception {
-        toast("Opps..!!Something Went Wrong.");
-        ShadowToast.reset();
     }
 
     /** Forgot: an unknown address is refused. Change: the fields are checked before posting. */
