@@ -56,7 +56,7 @@ public class AllFixturePresenterImp implements AllFixturePresenter {
                 int upcomingIndex = -1;
                 int resultIndex = -1;
                 for (int i = 0; i < fixtureData.getMatches().size(); i++) {
-                    String status = ((Match) fixtureData.getMatches().get(i)).getEventState();
+                    String status = fixtureData.getMatches().get(i).getEventState();
                     // Only the first live and the first upcoming match are kept, while each result
                     // overwrites the last. States R,R,U,L land on 3; R,R,U on 2; R,R on 1;
                     // anything else on 0.
@@ -129,10 +129,10 @@ public class AllFixturePresenterImp implements AllFixturePresenter {
         }
     }
 
-    private void updateFixturesListData(Object match) {
-        if (match != null) {
+    private void updateFixturesListData(Object data) {
+        if (data != null) {
             try {
-                ArrayList<Match> newMatchArrayList = ((FixtureData) match).getMatches();
+                ArrayList<Match> newMatchArrayList = ((FixtureData) data).getMatches();
                 if (newMatchArrayList != null) {
                     for (int i = 0; i < newMatchArrayList.size(); i++) {
                         // Each fresh match replaces every stored match with the same game ID,

@@ -169,11 +169,11 @@ public class AllFixturesActivity extends AppCompatActivity implements AllFixture
     }
 
     @Override
-    public void onLiveDataUpdate(ArrayList<Match> match) {
+    public void onLiveDataUpdate(ArrayList<Match> matches) {
         // Cleared and refilled instead of reassigned, because the adapter holds this list
         // instance.
         matchArrayList.clear();
-        matchArrayList.addAll(match);
+        matchArrayList.addAll(matches);
         fixturesAdapter.notifyDataSetChanged();
     }
 

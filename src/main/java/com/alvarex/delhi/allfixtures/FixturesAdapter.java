@@ -21,7 +21,6 @@ import com.alvarex.delhi.R;
 import com.alvarex.delhi.common.ActivityNavigator;
 import com.alvarex.delhi.common.config.ConfigData;
 import com.alvarex.delhi.fixtures.Match;
-import com.alvarex.delhi.fixtures.Participant;
 import com.alvarex.delhi.utils.FontTypeSingleton;
 import com.alvarex.delhi.utils.Utility;
 import com.alvarex.delhi.webView.WebViewActivity;
@@ -63,16 +62,16 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Match match = Utility.matchDataManipulation(matchArrayList.get(position));
 
         // Every Match must hold at least two participants. Index 0 is always the first team and
-        // index 1 the second, and each entry must be a Participant or the casts below throw.
+        // index 1 the second.
         final String matchId = match.getGameId();
         final String matchStatus = match.getEventState();
 
         viewHolder.matchNumberTxt.setText(match.getEventName());
         viewHolder.matchDateTxt.setText(match.getMatchDateTitle());
-        viewHolder.firstTeamNameTxt.setText(((Participant) match.getParticipants().get(0)).getShortName());
+        viewHolder.firstTeamNameTxt.setText(match.getParticipants().get(0).getShortName());
         viewHolder.firstTeamScoreTxt.setText(match.getFirstTeamScore());
         viewHolder.firstTeamOversTxt.setText(match.getFirstTeamOvers());
-        viewHolder.secondTeamNameTxt.setText(((Participant) match.getParticipants().get(1)).getShortName());
+        viewHolder.secondTeamNameTxt.setText(match.getParticipants().get(1).getShortName());
         viewHolder.secondTeamScoreTxt.setText(match.getSecondTeamScore());
         viewHolder.secondTeamOversTxt.setText(match.getSecondTeamOvers());
         viewHolder.matchStatusTxt.setText(match.getEventSubStatus());
@@ -101,10 +100,10 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A failure in the score checks is only printed, so the rest of the card still binds.
             try {
                 //View scoring operation for fields where score is not available.
-                String f_score = ((Participant) match.getParticipants().get(0)).getValue();
+                String firstTeamScore = match.getParticipants().get(0).getValue();
                 // A null or empty participant value means the team has not batted yet. The score
                 // is hidden and the overs slot shows the yet-to-bat text instead.
-                if (f_score != null && !f_score.isEmpty()) {
+                if (firstTeamScore != null && !firstTeamScore.isEmpty()) {
                     viewHolder.firstTeamScoreTxt.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.firstTeamScoreTxt.setVisibility(View.GONE);
@@ -112,8 +111,8 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     viewHolder.firstTeamOversTxt.setText(context.getResources().getString(R.string.yet_to_bat_text));
                 }
 
-                String s_score = ((Participant) match.getParticipants().get(1)).getValue();
-                if (s_score != null && !s_score.isEmpty()) {
+                String secondTeamScore = match.getParticipants().get(1).getValue();
+                if (secondTeamScore != null && !secondTeamScore.isEmpty()) {
                     viewHolder.secondTeamScoreTxt.setVisibility(View.VISIBLE);
 
                 } else {
@@ -149,8 +148,8 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // overs views are hidden.
             viewHolder.firstTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.upcoming_team_name_text_size));
             viewHolder.secondTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.upcoming_team_name_text_size));
-            viewHolder.firstTeamScoreTxt.setText(((Participant) match.getParticipants().get(0)).getShortName());
-            viewHolder.secondTeamScoreTxt.setText(((Participant) match.getParticipants().get(1)).getShortName());
+            viewHolder.firstTeamScoreTxt.setText(match.getParticipants().get(0).getShortName());
+            viewHolder.secondTeamScoreTxt.setText(match.getParticipants().get(1).getShortName());
             viewHolder.firstTeamNameTxt.setVisibility(View.GONE);
             viewHolder.secondTeamNameTxt.setVisibility(View.GONE);
             viewHolder.firstTeamOversTxt.setVisibility(View.GONE);
@@ -174,7 +173,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Every "{{match_id}}" in the template becomes the game id, so a template ending in
         // {{match_id}} with id 42 yields one ending in 42. A null game id throws here.
-        final String matchCenter_webview_url = ConfigData.matchCentreWebViewUrl.replace("{{match_id}}", match.getGameId());
+        final String matchCentreUrl = ConfigData.matchCentreWebViewUrl.replace("{{match_id}}", match.getGameId());
 
 
         if (matchStatus.equalsIgnoreCase("U")) {
@@ -212,7 +211,7 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     } else {
                         Bundle bundle = new Bundle();
-                        bundle.putString("web_link", matchCenter_webview_url);
+                        bundle.putString("web_link", matchCentreUrl);
                         bundle.putString("web_title", context.getResources().getString(R.string.match_centre));
                         ActivityNavigator.navigateFromFragment(context, WebViewActivity.class, bundle);
                     }
@@ -234,12 +233,12 @@ public class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
 
         //check for super over and update text size
-        String f_score = match.getFirstTeamScore();
-        String s_score = match.getSecondTeamScore();
+        String firstTeamScore = match.getFirstTeamScore();
+        String secondTeamScore = match.getSecondTeamScore();
         try {
             // && binds tighter than ||, so either score containing "&", such as "180/5 & 10/0",
             // shrinks both score views. This runs after the upcoming sizing and overrides it.
-            if (f_score != null && f_score.contains("&") || s_score != null && s_score.contains("&")) {
+            if (firstTeamScore != null && firstTeamScore.contains("&") || secondTeamScore != null && secondTeamScore.contains("&")) {
                 viewHolder.firstTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.super_over_text_size));
                 viewHolder.secondTeamScoreTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.super_over_text_size));
             }
