@@ -40,8 +40,7 @@ public class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.standings_item, parent,
                 false);
-        RecyclerView.ViewHolder vh = new StandingsAdapter.ViewHolderContent(view);
-        return vh;
+        return new StandingsAdapter.ViewHolderContent(view);
     }
 
     @Override
@@ -52,30 +51,30 @@ public class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         try{
 
-             Entity mStandingItem = entityArrayList.get(position);
+             Entity entity = entityArrayList.get(position);
 
-             String str = "";
+             String qualifiedSuffix = "";
 
 
             // Qualified teams get a suffix, e.g. short name "ABC" becomes "ABC (Q)".
-            if(mStandingItem.isQualified()){
-                        str = " (Q)";
+            if(entity.isQualified()){
+                        qualifiedSuffix = " (Q)";
 
             }else{
-                        str = "";
+                        qualifiedSuffix = "";
             }
-            viewHolder.teamNameText.setText(mStandingItem.getShortName()+str);
-            viewHolder.matchesPlayedTxt.setText(mStandingItem.getSportSpecificKeys().getEventsPlayed());
+            viewHolder.teamNameText.setText(entity.getShortName()+qualifiedSuffix);
+            viewHolder.matchesPlayedTxt.setText(entity.getSportSpecificKeys().getEventsPlayed());
 
             // Reads wins-no result-lost, e.g. 8 wins, 1 no result and 5 losses give "8-1-5".
-            String stats =  mStandingItem.getSportSpecificKeys().getWins()+ "-"+ mStandingItem.getSportSpecificKeys().getNoResult()+"-"+ mStandingItem.getSportSpecificKeys().getLost();
+            String stats =  entity.getSportSpecificKeys().getWins()+ "-"+ entity.getSportSpecificKeys().getNoResult()+"-"+ entity.getSportSpecificKeys().getLost();
             viewHolder.matchesStatsTxt.setText(stats);
-            viewHolder.nrrTxt.setText(mStandingItem.getSportSpecificKeys().getNetRunRate());
+            viewHolder.nrrTxt.setText(entity.getSportSpecificKeys().getNetRunRate());
 
-            viewHolder.totalPointsTxt.setText(mStandingItem.getSportSpecificKeys().getPoints());
+            viewHolder.totalPointsTxt.setText(entity.getSportSpecificKeys().getPoints());
 
             // The team id fills {{team_id}} in the configured flag URL template.
-            String url = ConfigData.teamFlagUrl.replace("{{team_id}}",mStandingItem.getId());
+            String url = ConfigData.teamFlagUrl.replace("{{team_id}}",entity.getId());
 
             if(!url.isEmpty()){
 
@@ -89,7 +88,7 @@ public class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             }
 
-            if(mStandingItem.getId().equals(ConfigData.teamId)){ // highlight the row of the configured team
+            if(entity.getId().equals(ConfigData.teamId)){ // highlight the row of the configured team
 
 
                 // Set after the stripe so the team highlight wins on even rows too; all five texts

@@ -127,16 +127,16 @@ public class StandingsFragment extends BaseFragment<StandingsView, StandingsPres
             StandingsData standingsData = (StandingsData)data;
 
             // get the first stage
-            Stage item  = standingsData.getStandings().getStages().getStage().get(0);
+            Stage stage = standingsData.getStandings().getStages().getStage().get(0);
 
             // get the first group of that stage
 
-            Group standingItem = item.getGroup().get(0);
+            Group group = stage.getGroup().get(0);
 
             // The adapter gets a new list holding the group's entities, not the response's own
             // list.
             entityArrayList = new ArrayList<>();
-            entityArrayList.addAll(standingItem.getEntities().getEntity());
+            entityArrayList.addAll(group.getEntities().getEntity());
 
             // Layout manager and adapter are replaced on every load.
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
