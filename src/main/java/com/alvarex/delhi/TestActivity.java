@@ -77,10 +77,6 @@ public class TestActivity extends AppCompatActivity implements FixtureView {
         try {
             fragmentArrayList = new ArrayList<>();
             matchArrayList = new ArrayList<>();
-            int matchThumbnailSize=0;
-            if(matchThumbnailArrayList!= null){
-                matchThumbnailSize=matchThumbnailArrayList.size();
-            }
             // Throws if data is not FixtureData; the catch logs it and shows the no-data text.
             matchArrayList.addAll(((FixtureData) data).getMatches());
 
@@ -147,7 +143,7 @@ public class TestActivity extends AppCompatActivity implements FixtureView {
         pageIndicator.attachToPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -157,7 +153,7 @@ public class TestActivity extends AppCompatActivity implements FixtureView {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -188,24 +184,20 @@ public class TestActivity extends AppCompatActivity implements FixtureView {
     public void onLiveDataUpdate(ArrayList<Match> matches) {
 
         try {
-            ArrayList<Fragment> fragmentArrayList1 = new ArrayList<>();
-            int matchThumbnailSize=0;
-            if(matchThumbnailArrayList!= null){
-                matchThumbnailSize=matchThumbnailArrayList.size();
-            }
+            ArrayList<Fragment> fragmentList = new ArrayList<>();
             for (int i = 0; i < matches.size(); i++) {
                 String displayPic="";
                 if(matchThumbnailArrayList!= null && i < matchThumbnailArrayList.size()){
                     displayPic=matchThumbnailArrayList.get(i).getDisplayPic();
                 }
                 Fragment fragment = FixtureMatchCardFragment.newInstance(matches.get(i),displayPic);
-                fragmentArrayList1.add(fragment);
+                fragmentList.add(fragment);
             }
 
             // The list is refilled in place instead of replaced, because the adapter holds this
             // same instance.
             this.fragmentArrayList.clear();
-            this.fragmentArrayList.addAll(fragmentArrayList1);
+            this.fragmentArrayList.addAll(fragmentList);
             fragmentAdapter.notifyDataSetChanged();
 
 
