@@ -69,7 +69,7 @@ public class NewsCardFragment extends Fragment implements NewsCardView {
         Item item = (Item) getArguments().getSerializable(DESCRIBABLE_KEY);
         // Without an item the card keeps the layout's own contents.
         if (item != null)
-            presenter.cardDataManupulation(item);
+            presenter.cardDataManipulation(item);
 
     }
 

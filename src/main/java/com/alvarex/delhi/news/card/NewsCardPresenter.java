@@ -6,7 +6,7 @@ import com.alvarex.delhi.content.Item;
  * The implementation prepares an Item and pushes it to the view. detachView ends those pushes.
  */
 public interface NewsCardPresenter {
-    void cardDataManupulation(Item item);
+    void cardDataManipulation(Item item);
 
     void detachView();
 }

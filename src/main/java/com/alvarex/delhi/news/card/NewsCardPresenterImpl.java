@@ -18,7 +18,7 @@ public class NewsCardPresenterImpl implements NewsCardPresenter {
     }
 
     @Override
-    public void cardDataManupulation(Item item) {
+    public void cardDataManipulation(Item item) {
         // The card gets its own Item, so the fragment's argument keeps the raw date and path and
         // a rebuilt view formats them again from the start.
         Item card = new Item();
