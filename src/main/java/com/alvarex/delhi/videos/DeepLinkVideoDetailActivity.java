@@ -107,7 +107,7 @@ public class DeepLinkVideoDetailActivity extends AppCompatActivity implements Vi
      * Expects data's Content and its Data to be non-null. The player always gets deep_link true,
      * and finishing here means Back from the player skips this screen.
      */
-    private void openVideoActivity(VideoDetailData data, Class className) {
+    private void openVideoActivity(VideoDetailData data, Class activityClass) {
         FirebaseAnalytics.getInstance(context).setCurrentScreen(this, "Videos Details", null);
         String url = data.getContent().getData().getVideoUrl();
         Bundle bundle = new Bundle();
@@ -116,7 +116,7 @@ public class DeepLinkVideoDetailActivity extends AppCompatActivity implements Vi
         bundle.putString("video_url", url);
         bundle.putString("video_id", data.getContent().getData().getVideoId());
         bundle.putBoolean("deep_link", true);
-        ActivityNavigator.navigateFromFragment(context, className, bundle);
+        ActivityNavigator.navigateFromFragment(context, activityClass, bundle);
         finish();
     }
 

@@ -42,9 +42,9 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
 
     @BindView(R.id.content_recyclerView)
     RecyclerView recyclerView;
-    private VideosAdapter photosAdapter;
+    private VideosAdapter videosAdapter;
     private LinearLayoutManager layoutManager;
-    private ArrayList<Item> matchArrayList;
+    private ArrayList<Item> videoArrayList;
     private Context context;
     private int pageCount;
     // The list size when the last page was requested; the next page waits until the list grows.
@@ -88,21 +88,21 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
 
     @Override
     public void onDataLoad(Object data) {
-        ContentListingData match = (ContentListingData) data;
+        ContentListingData contentListingData = (ContentListingData) data;
 
         // A new list is created here, so a repeated first-page load replaces the items instead of
         // adding to them.
-        matchArrayList = new ArrayList<>();
-        matchArrayList.addAll(match.getContent().getItems());
+        videoArrayList = new ArrayList<>();
+        videoArrayList.addAll(contentListingData.getContent().getItems());
 
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         layoutManager.setAutoMeasureEnabled(false);
 
         recyclerView.setLayoutManager(layoutManager);
-        photosAdapter = new VideosAdapter(getActivity(), matchArrayList);
-        recyclerView.setAdapter(photosAdapter);
+        videosAdapter = new VideosAdapter(getActivity(), videoArrayList);
+        recyclerView.setAdapter(videosAdapter);
 
-        // Both listeners are attached only after matchArrayList and layoutManager exist, because
+        // Both listeners are attached only after videoArrayList and layoutManager exist, because
         // the click and scroll handlers read them.
         onListItemClick();
 
@@ -145,18 +145,18 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
             // The child count is the number of rows laid out, the item count is the adapter size,
             // and the first visible position is -1 when nothing is shown. With 10 items, first
             // visible 4 and 6 rows on screen, 4 + 6 >= 10 requests the next page.
-            int totalItemCount = layoutManager.getChildCount();
-            int totalItemCount2 = layoutManager.getItemCount();
-            int totalItemCount3 = layoutManager.findFirstVisibleItemPosition();
+            int visibleItemCount = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // Load the next page once the end of the list is reached, and only after the page
             // asked for before has arrived, so pages are appended one at a time and in order; an
             // empty page (past the last) leaves the list as it is and ends the paging.
-            if (totalItemCount + totalItemCount3 >= totalItemCount2 && totalItemCount3 >= 0
-                    && totalItemCount2 > requestedItemCount) {
+            if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0
+                    && totalItemCount > requestedItemCount) {
                 // The page number is raised before the request so the URL asks for the following
                 // page. Load type 2 appends the result through onLoadMoreData.
-                requestedItemCount = totalItemCount2;
+                requestedItemCount = totalItemCount;
                 pageCount++;
                 getData(2);
             }
@@ -169,9 +169,9 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
             public void onClick(View view, int position) {
 
                 try {
-                    // The click position indexes matchArrayList directly because the adapter was
+                    // The click position indexes videoArrayList directly because the adapter was
                     // built on this same list.
-                    Item item = matchArrayList.get(position);
+                    Item item = videoArrayList.get(position);
                     // The item's title alias fills the detail URL template. The presenter then
                     // picks the player by content source.
                     String videoApiUrl = ConfigData.videoDetailAPI.replace("{{title_alias}}", item.getTitleAlias());
@@ -189,8 +189,8 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
             if (pageCount != 0) {
                 // The page number fills {{page_no}}, so page 3 puts "3" in that spot of the
                 // listing URL.
-                String photoGalleryAPI = ConfigData.videoListingAPI.replace("{{page_no}}", String.valueOf(pageCount));
-                presenter.dataRequest(photoGalleryAPI, loadType);
+                String videoListingUrl = ConfigData.videoListingAPI.replace("{{page_no}}", String.valueOf(pageCount));
+                presenter.dataRequest(videoListingUrl, loadType);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,8 +202,8 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
         if (data != null) {
             // The items are added to the list the adapter already holds, so notifyDataSetChanged
             // shows them without a new adapter.
-            matchArrayList.addAll(data.getContent().getItems());
-            photosAdapter.notifyDataSetChanged();
+            videoArrayList.addAll(data.getContent().getItems());
+            videosAdapter.notifyDataSetChanged();
         }
     }
 
@@ -230,7 +230,7 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
      * The bundle keys video_url, title_alias and title_header must match the keys the video
      * activities read.
      */
-    private void openVideoActivity(VideoDetailData data, Class<?> activityName) {
+    private void openVideoActivity(VideoDetailData data, Class<?> activityClass) {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         mFirebaseAnalytics.setCurrentScreen(getActivity(), "Videos Details", null);
         // The presenter has already normalized this URL: a bare id for YouTube, a full URL for
@@ -242,6 +242,6 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
         bundle.putString("video_url", videoUrl);
         bundle.putString("video_id", data.getContent().getData().getVideoId());
 
-        ActivityNavigator.navigateFromFragment(getActivity(), activityName, bundle);
+        ActivityNavigator.navigateFromFragment(getActivity(), activityClass, bundle);
     }
 }

@@ -19,12 +19,12 @@ public class VideosPresenter extends BasePresenter<VideosView> {
      * Load type 1 reports through onDataLoad or onDataError. Load type 2 reports only a successful
      * page, through onLoadMoreData.
      */
-    public void dataRequest(String videoUrl, final int loadType) {
+    public void dataRequest(String videoListingUrl, final int loadType) {
 
         view.showProgress();
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
 
-        Call<ContentListingData> call = apiInterface.getContent(videoUrl);
+        Call<ContentListingData> call = apiInterface.getContent(videoListingUrl);
         try {
             call.enqueue(new Callback<ContentListingData>() {
 
@@ -156,8 +156,7 @@ public class VideosPresenter extends BasePresenter<VideosView> {
                 url = url.trim();
                 if (url.contains("?")){
                     // split takes a regex, so the '?' is written as a character class.
-                    String[] arr = url.split("[?]");
-                    url = arr[0];
+                    url = url.split("[?]")[0];
                 }
 
                 videoDetailData.getContent().getData().setVideoUrl(url);
