@@ -25,7 +25,7 @@ import com.alvarex.delhi.utils.Utility;
  * title_header and deep_link.
  */
 public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
-    private YouTubePlayer YPlayer;
+    private YouTubePlayer youTubePlayer;
     private String youtubeDeveloperKey;
     private static final int RECOVERY_DIALOG_REQUEST = 1;
     String videoUrl;
@@ -48,7 +48,7 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
     }
 
     @OnClick(R.id.video_share_img)
-    void sharePhotosArticle() {
+    void shareVideo() {
         // The title alias from the extras fills the share URL template.
         String url = ConfigData.videoShareUrl.replace("{{title_alias}}", titleAlias);
         Utility.shareItem(context, url, context.getResources().getString(R.string.video_share_text));
@@ -75,7 +75,7 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
             mFirebaseAnalytics.setCurrentScreen(this, "Videos Details"+" - "+titleHeader, null);
         }
         try{
-            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+            YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_view);
             // Initialization is asynchronous. The result arrives in onInitializationSuccess or
             // onInitializationFailure.
             youTubePlayerView.initialize(youtubeDeveloperKey, this);
@@ -117,13 +117,13 @@ public class YouTubeVideoActivity extends YouTubeBaseActivity implements YouTube
         // A restored player keeps its earlier state, so the video is loaded only on a fresh start.
         if (!wasRestored) {
             try {
-                YPlayer = player;
+                youTubePlayer = player;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            YPlayer.cueVideo("-07hcHuTT6s");
+            youTubePlayer.cueVideo("-07hcHuTT6s");
             // loadVideo expects a bare video id, which the presenter extracted from the URL.
-            YPlayer.loadVideo(videoUrl);
+            youTubePlayer.loadVideo(videoUrl);
 
         }
     }

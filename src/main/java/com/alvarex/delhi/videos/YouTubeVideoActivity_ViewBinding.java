@@ -37,12 +37,12 @@ public class YouTubeVideoActivity_ViewBinding implements Unbinder {
         target.closeVideo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.video_share_img, "method 'sharePhotosArticle'");
+    view = Utils.findRequiredView(source, R.id.video_share_img, "method 'shareVideo'");
     videoShareImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sharePhotosArticle();
+        target.shareVideo();
       }
     });
   }
