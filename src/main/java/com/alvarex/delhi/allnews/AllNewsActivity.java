@@ -66,20 +66,19 @@ public class AllNewsActivity extends AppCompatActivity implements AllNewsView {
             super.onScrolled(recyclerView, dx, dy);
             int visibleItemCount = layoutManager.getChildCount();
             int totalItemCount = layoutManager.getItemCount();
-            int pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
+            int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
             // True once the last item is on screen. For example, first visible 15 plus 5 visible
             // children is at least 20 items.
-            if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+            if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                 // findFirstVisibleItemPosition returns -1 while nothing is laid out.
-                if (pastVisiblesItems >= 0) {
+                if (pastVisibleItems >= 0) {
                     if (totalItemCount >= contentArrayList.size()) {
                         if (isMoreLoad) {
                             // Incremented before the request so the URL carries the new page
                             // number.
                             pageCount++;
-                            // 2 = load the next page
-                            getData(2);
+                            getData(ConfigData.LOAD_MORE);
                             isMoreLoad = false;
                         }
                     }
@@ -105,8 +104,7 @@ public class AllNewsActivity extends AppCompatActivity implements AllNewsView {
         }
         presenter = new AllNewsPresenterImp(this);
         pageCount = 1;
-        // 1 = first load
-        getData(1);
+        getData(ConfigData.LOAD_DATA);
 
         FirebaseAnalytics.getInstance(context).setCurrentScreen(this, "All News", null);
     }
@@ -196,10 +194,10 @@ public class AllNewsActivity extends AppCompatActivity implements AllNewsView {
         }
     }
 
-    private void getData(int loadViaPagination) {
+    private void getData(int loadType) {
         if (pageCount != 0) {
             // Fills {{page_no}} in the configured URL with the current page; page 3 gives "3".
-            presenter.getNewsData(ConfigData.allNewsAPI.replace("{{page_no}}", String.valueOf(this.pageCount)), loadViaPagination);
+            presenter.getNewsData(ConfigData.allNewsAPI.replace("{{page_no}}", String.valueOf(this.pageCount)), loadType);
         }
     }
 

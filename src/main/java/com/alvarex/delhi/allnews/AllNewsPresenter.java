@@ -9,5 +9,5 @@ public interface AllNewsPresenter {
     /**
      * path already contains the page number.
      */
-    void getNewsData(String path, int loadViaPagination);
+    void getNewsData(String path, int loadType);
 }

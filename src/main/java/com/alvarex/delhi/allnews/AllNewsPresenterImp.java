@@ -1,5 +1,6 @@
 package com.alvarex.delhi.allnews;
 
+import com.alvarex.delhi.common.config.ConfigData;
 import com.alvarex.delhi.content.ContentListingData;
 import com.alvarex.delhi.fixtures.network.APIClient;
 import com.alvarex.delhi.fixtures.network.APIInterface;
@@ -22,9 +23,9 @@ public class AllNewsPresenterImp implements AllNewsPresenter {
         view = null;
     }
 
-    // loadViaPagination: 1 = first load, 2 = next page
+    // loadType: ConfigData.LOAD_DATA = first load, ConfigData.LOAD_MORE = next page
     @Override
-    public void getNewsData(String path, final int loadViaPagination) {
+    public void getNewsData(String path, final int loadType) {
         if (view != null) {
             view.showProgress();
         }
@@ -37,13 +38,13 @@ public class AllNewsPresenterImp implements AllNewsPresenter {
                 public void onResponse(Call<ContentListingData> call, Response<ContentListingData> response) {
                     if (response.isSuccessful()) {
                         if (view != null) {
-                            if (loadViaPagination == 1) {
+                            if (loadType == ConfigData.LOAD_DATA) {
                                 view.onDataLoad(response.body());
-                            } else if (loadViaPagination == 2) {
+                            } else if (loadType == ConfigData.LOAD_MORE) {
                                 view.onLoadMoreData(response.body());
                             }
                         }
-                    } else if ((view != null) & loadViaPagination == 1) {
+                    } else if ((view != null) & loadType == ConfigData.LOAD_DATA) {
                         view.onDataError("error occurred");
                     }
                     // Runs after every response, successful or not.
@@ -57,7 +58,7 @@ public class AllNewsPresenterImp implements AllNewsPresenter {
                     if (view != null) {
                         view.hideProgress();
                         // Only a failed first load is reported to the view.
-                        if (loadViaPagination == 1) {
+                        if (loadType == ConfigData.LOAD_DATA) {
                             view.onDataError("failure occurred");
                         }
                     }
@@ -66,7 +67,7 @@ public class AllNewsPresenterImp implements AllNewsPresenter {
         } catch (Exception e) {
             e.printStackTrace();
             if (view != null) {
-                if (loadViaPagination == 1) {
+                if (loadType == ConfigData.LOAD_DATA) {
                     view.hideProgress();
                     view.onDataError("Exception occurred");
                 }

@@ -57,9 +57,9 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
         context = getActivity();
         // Pages are numbered from 1. getData sends no request while pageCount is 0.
         pageCount = 1;
-        // Load type 1 is the first page. On success onDataLoad builds the list and adapter; on
+        // LOAD_DATA is the first page. On success onDataLoad builds the list and adapter; on
         // error the no-data text is shown.
-        getData(1);
+        getData(ConfigData.LOAD_DATA);
         return rootView;
     }
 
@@ -155,10 +155,10 @@ public class VideosFragment extends BaseFragment<VideosView, VideosPresenter> im
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0
                     && totalItemCount > requestedItemCount) {
                 // The page number is raised before the request so the URL asks for the following
-                // page. Load type 2 appends the result through onLoadMoreData.
+                // page. LOAD_MORE appends the result through onLoadMoreData.
                 requestedItemCount = totalItemCount;
                 pageCount++;
-                getData(2);
+                getData(ConfigData.LOAD_MORE);
             }
         }
     };

@@ -16,8 +16,8 @@ import retrofit2.Response;
  */
 public class VideosPresenter extends BasePresenter<VideosView> {
     /**
-     * Load type 1 reports through onDataLoad or onDataError. Load type 2 reports only a successful
-     * page, through onLoadMoreData.
+     * Load type LOAD_DATA reports through onDataLoad or onDataError. LOAD_MORE reports only a
+     * successful page, through onLoadMoreData.
      */
     public void dataRequest(String videoListingUrl, final int loadType) {
 
@@ -33,14 +33,14 @@ public class VideosPresenter extends BasePresenter<VideosView> {
 
                     if (response.isSuccessful()) {
                         if (view != null) {
-                            if (loadType == 1)
+                            if (loadType == ConfigData.LOAD_DATA)
                                 view.onDataLoad(response.body());
-                            else if (loadType == 2)
+                            else if (loadType == ConfigData.LOAD_MORE)
                                 view.onLoadMoreData(response.body());
                         }
                     } else {
                         if (view != null) {
-                            if (loadType == 1)
+                            if (loadType == ConfigData.LOAD_DATA)
                                 view.onDataError("error occured");
                         }
                     }
@@ -54,7 +54,7 @@ public class VideosPresenter extends BasePresenter<VideosView> {
                 public void onFailure(Call<ContentListingData> call, Throwable t) {
                     if (view != null) {
                         view.hideProgress();
-                        if (loadType == 1) {
+                        if (loadType == ConfigData.LOAD_DATA) {
                             view.onDataError("failure occurred");
                         }
                     }
@@ -64,7 +64,7 @@ public class VideosPresenter extends BasePresenter<VideosView> {
         } catch (Exception e) {
             e.printStackTrace();
             if (view != null) {
-                if (loadType == 1) {
+                if (loadType == ConfigData.LOAD_DATA) {
                     view.hideProgress();
                     view.onDataError("Exception occurred");
                 }
