@@ -45,7 +45,7 @@ public class AllNewsActivity extends AppCompatActivity implements AllNewsView {
     @BindView(R.id.parent_layout)
     RelativeLayout parentLayout;
     @BindView(R.id.headerTileTxt)
-    TextView headerTileTxt;
+    TextView headerTitleTxt;
     private AllNewsPresenterImp presenter;
     private Context context;
     private ArrayList<Item> contentArrayList;
@@ -95,8 +95,8 @@ public class AllNewsActivity extends AppCompatActivity implements AllNewsView {
         setContentView(R.layout.content_all_view_layout);
         ButterKnife.bind(this);
         context = this;
-        headerTileTxt.setTypeface(FontTypeSingleton.getInstance(this).getBold());
-        headerTileTxt.setText(getResources().getString(R.string.news_text));
+        headerTitleTxt.setTypeface(FontTypeSingleton.getInstance(this).getBold());
+        headerTitleTxt.setText(getResources().getString(R.string.news_text));
         // Without a connection the presenter stays null and nothing is requested.
         if (!Utility.checkConnection(context)) {
             Utility.showSnackBar(parentLayout);

@@ -34,7 +34,7 @@ public class AllNewsActivity_ViewBinding implements Unbinder {
     target.noDataTxt = Utils.findRequiredViewAsType(source, R.id.no_data_txt, "field 'noDataTxt'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.content_recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-    target.headerTileTxt = Utils.findRequiredViewAsType(source, R.id.headerTileTxt, "field 'headerTileTxt'", TextView.class);
+    target.headerTitleTxt = Utils.findRequiredViewAsType(source, R.id.headerTileTxt, "field 'headerTitleTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.backbutton, "method 'closeActivity'");
     view2131361890 = view;
     // Rapid repeat clicks are filtered, so closeActivity is not triggered several times by one
@@ -58,7 +58,7 @@ public class AllNewsActivity_ViewBinding implements Unbinder {
     target.noDataTxt = null;
     target.recyclerView = null;
     target.parentLayout = null;
-    target.headerTileTxt = null;
+    target.headerTitleTxt = null;
 
     view2131361890.setOnClickListener(null);
     view2131361890 = null;

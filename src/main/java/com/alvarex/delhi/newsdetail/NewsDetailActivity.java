@@ -52,7 +52,7 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailV
     @BindView(R.id.article_desc)
     TextView articleDescTxt;
     @BindView(R.id.header_title)
-    TextView headerTileTxt;
+    TextView headerTitleTxt;
     @BindView(R.id.web_view)
     WebView webView;
     @BindView(R.id.article_thumbnail)
@@ -105,7 +105,7 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailV
         ButterKnife.bind(this);
         context = this;
 
-        headerTileTxt.setText(getResources().getString(R.string.news_text));
+        headerTitleTxt.setText(getResources().getString(R.string.news_text));
         relatedNewsText.setText(getResources().getString(R.string.related_news_text));
 
         // Offline, nothing is set up and no request is sent; only the snackbar shows, and
@@ -258,7 +258,7 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailV
 
         relatedNewsText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
 
-        headerTileTxt.setTypeface(FontTypeSingleton.getInstance(context).getBold());
+        headerTitleTxt.setTypeface(FontTypeSingleton.getInstance(context).getBold());
     }
 
     private void onListItemClick() {

@@ -47,7 +47,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     target.articleTitleTxt = Utils.findRequiredViewAsType(source, R.id.article_title, "field 'articleTitleTxt'", TextView.class);
     target.articleDateTxt = Utils.findRequiredViewAsType(source, R.id.article_date, "field 'articleDateTxt'", TextView.class);
     target.articleDescTxt = Utils.findRequiredViewAsType(source, R.id.article_desc, "field 'articleDescTxt'", TextView.class);
-    target.headerTileTxt = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTileTxt'", TextView.class);
+    target.headerTitleTxt = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitleTxt'", TextView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     target.articleThumbnail = Utils.findRequiredViewAsType(source, R.id.article_thumbnail, "field 'articleThumbnail'", ImageViewSixteenByNine.class);
     target.noDataTxt = Utils.findRequiredViewAsType(source, R.id.no_data_txt, "field 'noDataTxt'", TextView.class);
@@ -90,7 +90,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     target.articleTitleTxt = null;
     target.articleDateTxt = null;
     target.articleDescTxt = null;
-    target.headerTileTxt = null;
+    target.headerTitleTxt = null;
     target.webView = null;
     target.articleThumbnail = null;
     target.noDataTxt = null;

@@ -43,7 +43,7 @@ public class PhotoGalleryActivity extends AppCompatActivity implements PhotoGall
     @BindView(R.id.parent_layout)
     RelativeLayout parentLayout;
     @BindView(R.id.header_tile_txt)
-    TextView headerTileTxt;
+    TextView headerTitleTxt;
     @BindView(R.id.share_img)
     ImageView shareImg;
     private Context context;
@@ -60,8 +60,8 @@ public class PhotoGalleryActivity extends AppCompatActivity implements PhotoGall
         setContentView(R.layout.content_all_view_layout);
         ButterKnife.bind(this);
         context = PhotoGalleryActivity.this;
-        headerTileTxt.setTypeface(FontTypeSingleton.getInstance(PhotoGalleryActivity.this).getBold());
-        headerTileTxt.setText(getResources().getString(R.string.photos_text));
+        headerTitleTxt.setTypeface(FontTypeSingleton.getInstance(PhotoGalleryActivity.this).getBold());
+        headerTitleTxt.setText(getResources().getString(R.string.photos_text));
         boolean isConnected = Utility.checkConnection(context);
         // When offline, show the snackbar and return before the presenter is built. No request is
         // made, and presenter stays null for detachPresenter.

@@ -41,7 +41,7 @@ public class PhotoGalleryActivity_ViewBinding implements Unbinder {
         target.noDataTxt = Utils.findRequiredViewAsType(source, R.id.no_data_txt, "field 'noDataTxt'", TextView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.content_recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-        target.headerTileTxt = Utils.findRequiredViewAsType(source, R.id.header_tile_txt, "field 'headerTileTxt'", TextView.class);
+        target.headerTitleTxt = Utils.findRequiredViewAsType(source, R.id.header_tile_txt, "field 'headerTitleTxt'", TextView.class);
         view = Utils.findRequiredView(source, R.id.share_img, "field 'shareImg' and method 'sharePhotosArticle'");
         target.shareImg = Utils.castView(view, R.id.share_img, "field 'shareImg'", ImageView.class);
         // Kept so unbind can remove the click listener from this view.
@@ -77,7 +77,7 @@ public class PhotoGalleryActivity_ViewBinding implements Unbinder {
         target.noDataTxt = null;
         target.recyclerView = null;
         target.parentLayout = null;
-        target.headerTileTxt = null;
+        target.headerTitleTxt = null;
         target.shareImg = null;
 
         view2131362382.setOnClickListener(null);
