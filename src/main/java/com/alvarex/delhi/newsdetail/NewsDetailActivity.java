@@ -151,9 +151,9 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailV
      * screen stays partly filled.
      */
     @Override
-    public void onDataLoad(Object object) {
+    public void onDataLoad(Object data) {
         try {
-            NewsArticleDetail newsArticleDetail = (NewsArticleDetail) object;
+            NewsArticleDetail newsArticleDetail = (NewsArticleDetail) data;
 
             articleTitleTxt.setText(newsArticleDetail.getContent().getData().getTitle());
             articleDateTxt.setText(newsArticleDetail.getContent().getData().getPublishedDate());
@@ -199,7 +199,7 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailV
     }
 
     @Override
-    public void onDataError(Object object) {
+    public void onDataError(Object error) {
         // Only reveals the no-data text; views filled by an earlier load are left as they were.
         noDataTxt.setVisibility(View.VISIBLE);
     }

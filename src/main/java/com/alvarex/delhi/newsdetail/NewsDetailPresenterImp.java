@@ -29,14 +29,14 @@ public class NewsDetailPresenterImp implements NewsDetailPresenter {
     public void getNewsDetailData(String contentDetailUrl) {
         view.showProgress();
 
-        Call<NewsArticleDetail> newsArticleDetail;
+        Call<NewsArticleDetail> newsArticleDetailCall;
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
 
-        newsArticleDetail = apiInterface.getContentDetail(contentDetailUrl);
+        newsArticleDetailCall = apiInterface.getContentDetail(contentDetailUrl);
         try {
             // enqueue runs asynchronously; on Android, Retrofit delivers the callbacks on the main
             // thread.
-            newsArticleDetail.enqueue(new Callback<NewsArticleDetail>() {
+            newsArticleDetailCall.enqueue(new Callback<NewsArticleDetail>() {
                 @Override
                 public void onResponse(Call<NewsArticleDetail> call, Response<NewsArticleDetail> response) {
 
@@ -74,17 +74,16 @@ public class NewsDetailPresenterImp implements NewsDetailPresenter {
      * Rewrites the response in place before the view sees it. For example, an image path "a/0/b"
      * becomes "a/b" before it fills {{image_path}}.
      */
-    private void dataUpdate(Object object) {
+    private void dataUpdate(Object response) {
 
-        String formatedDate;
+        String formattedDate;
 
-        if (object != null) {
+        if (response != null) {
             try {
-                NewsArticleDetail newsArticleDetail = (NewsArticleDetail) object;
+                NewsArticleDetail newsArticleDetail = (NewsArticleDetail) response;
 
-                String desc = newsArticleDetail.getContent().getData().getTitle();
-                formatedDate = Utility.dateFormat(newsArticleDetail.getContent().getData().getPublishedDate());
-                newsArticleDetail.getContent().getData().setPublishedDate(formatedDate);
+                formattedDate = Utility.dateFormat(newsArticleDetail.getContent().getData().getPublishedDate());
+                newsArticleDetail.getContent().getData().setPublishedDate(formattedDate);
 
                 // An article without an image file name or path gets an empty URL, and no thumbnail.
                 String imgUrl = "";
