@@ -27,12 +27,12 @@ public class PhotoCardFragment extends Fragment  {
      * Puts the item into the arguments bundle rather than a field, so the fragment can be rebuilt
      * from it after recreation.
      */
-    public static Fragment photoInstance(PhotoItem veloItem) {
+    public static Fragment photoInstance(PhotoItem photoItem) {
         Bundle bundle = new Bundle();
-        Fragment mFragment = new PhotoCardFragment();
-        bundle.putSerializable(DESCRIBABLE_KEY, veloItem);
-        mFragment.setArguments(bundle);
-        return mFragment;
+        Fragment fragment = new PhotoCardFragment();
+        bundle.putSerializable(DESCRIBABLE_KEY, photoItem);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -49,9 +49,9 @@ public class PhotoCardFragment extends Fragment  {
 
     public void setData(){
         // Arguments are present only when the fragment was built through photoInstance().
-        PhotoItem describableItem = (PhotoItem) getArguments().getSerializable(DESCRIBABLE_KEY);
-        if (describableItem != null) {
-            String imagePath = describableItem.getImagePath();
+        PhotoItem photoItem = (PhotoItem) getArguments().getSerializable(DESCRIBABLE_KEY);
+        if (photoItem != null) {
+            String imagePath = photoItem.getImagePath();
             // Picasso rejects an empty path, so an empty one leaves the layout's image in place.
             // The placeholder shows while the load is in progress.
             if (!imagePath.isEmpty()) {

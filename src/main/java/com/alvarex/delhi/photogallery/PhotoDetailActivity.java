@@ -25,6 +25,7 @@ import com.alvarex.delhi.common.ActivityNavigator;
 import com.alvarex.delhi.common.FragmentAdapter;
 import com.alvarex.delhi.common.config.ConfigData;
 import com.alvarex.delhi.home.CustomViewPager;
+import com.alvarex.delhi.utils.AppConstants;
 import com.alvarex.delhi.utils.Utility;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
         viewPager.setCurrentItem(photoIndex);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -109,7 +110,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -195,18 +196,18 @@ public class PhotoDetailActivity extends AppCompatActivity {
             // getDimension returns pixels, which setMargins takes. For example, 16dp at density 2
             // gives 32.
             int marginClose = (int) context.getResources().getDimension(R.dimen.photo_close_landscape_margin);
-            setCloseImageUI(closeGalleryImg,marginClose,2);
-            int marginNavPh = (int) context.getResources().getDimension(R.dimen.photo_landscape_margin);
-            setNavigationImageUI(imvLeftArrow,marginNavPh,1);
-            setNavigationImageUI(imvRightArrow,marginNavPh,2);
+            setCloseImageUI(closeGalleryImg,marginClose,AppConstants.LANDSCAPE_MODE);
+            int marginNavigation = (int) context.getResources().getDimension(R.dimen.photo_landscape_margin);
+            setNavigationImageUI(imvLeftArrow,marginNavigation,AppConstants.LEFT_IMG);
+            setNavigationImageUI(imvRightArrow,marginNavigation,AppConstants.RIGHT_IMG);
 
         } else {
             photoContainerParent.getLayoutParams().height = Utility.dpToPx(200);
             int marginClose = (int) context.getResources().getDimension(R.dimen.photo_close_portrait_margin);
-            setCloseImageUI(closeGalleryImg,marginClose, 1);
-            int marginNavPh = (int) context.getResources().getDimension(R.dimen.photo_portrait_margin);
-            setNavigationImageUI(imvLeftArrow,marginNavPh,1);
-            setNavigationImageUI(imvRightArrow,marginNavPh,2);
+            setCloseImageUI(closeGalleryImg,marginClose, AppConstants.PORTRAIT_MODE);
+            int marginNavigation = (int) context.getResources().getDimension(R.dimen.photo_portrait_margin);
+            setNavigationImageUI(imvLeftArrow,marginNavigation,AppConstants.LEFT_IMG);
+            setNavigationImageUI(imvRightArrow,marginNavigation,AppConstants.RIGHT_IMG);
         }
         // The height was changed on the existing params object, so a relayout is needed for it to
         // take effect.
@@ -236,15 +237,15 @@ public class PhotoDetailActivity extends AppCompatActivity {
 
     }
 
-    // gravity 1 aligns to the left edge, anything else to the right edge
-    private void setNavigationImageUI(ImageView imageView, int margin, int gravity) {
+    // LEFT_IMG aligns to the left edge, anything else to the right edge
+    private void setNavigationImageUI(ImageView imageView, int margin, int positionId) {
 
         // New params replace those from the layout file, so every rule the arrow needs is set
         // again here.
         RelativeLayout.LayoutParams layoutParam =
                 new RelativeLayout.LayoutParams(finalWidth, finalHeight);
         layoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        if (gravity == 1) {
+        if (positionId == AppConstants.LEFT_IMG) {
             layoutParam.setMargins(margin, 0, 0, 0);
             layoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         } else {
@@ -254,15 +255,15 @@ public class PhotoDetailActivity extends AppCompatActivity {
         imageView.setLayoutParams(layoutParam);
     }
 
-    private void setCloseImageUI(ImageView imageView, int margin, int gravity) {
+    private void setCloseImageUI(ImageView imageView, int margin, int positionId) {
 
         // The close button's parent must be a LinearLayout for these params to apply.
         LinearLayout.LayoutParams layoutParam =
                 new LinearLayout.LayoutParams(finalWidth, finalHeight);
         layoutParam.gravity = Gravity.RIGHT;
-        // Gravity 2 (landscape) puts the margin on top and right. Anything else puts it on right
+        // LANDSCAPE_MODE puts the margin on top and right. Anything else puts it on right
         // and bottom.
-        if (gravity == 2) {
+        if (positionId == AppConstants.LANDSCAPE_MODE) {
             layoutParam.setMargins(0, margin, margin, 0);
         } else {
             layoutParam.setMargins(0, 0, margin, margin);

@@ -113,13 +113,13 @@ public class PhotoGalleryActivity extends AppCompatActivity implements PhotoGall
     }
 
     @Override
-    public void onDataLoad(Object object) {
+    public void onDataLoad(Object data) {
         // A null payload leaves the screen as it is. Failures arrive through onDataError instead.
-        if(object != null){
+        if(data != null){
             // A fresh list on each load. The adapter and the tap handler both hold this same list,
             // so a tap sends exactly the photos that are shown.
             contentArrayList = new ArrayList<>();
-            PhotoDetailData photoDetailData = (PhotoDetailData) object;
+            PhotoDetailData photoDetailData = (PhotoDetailData) data;
             contentArrayList.addAll(photoDetailData.getImagesData().getItems());
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
@@ -134,7 +134,7 @@ public class PhotoGalleryActivity extends AppCompatActivity implements PhotoGall
     }
 
     @Override
-    public void onDataError(Object errorObject) {
+    public void onDataError(Object error) {
         noDataTxt.setVisibility(View.VISIBLE);
     }
 

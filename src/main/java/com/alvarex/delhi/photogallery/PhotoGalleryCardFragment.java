@@ -32,10 +32,10 @@ public class PhotoGalleryCardFragment extends Fragment {
      * Passing the item in arguments keeps it when the system recreates the fragment. It compiles
      * only because PhotoItem is Serializable.
      */
-    public static Fragment photoInstance(PhotoItem gallery) {
+    public static Fragment photoInstance(PhotoItem photoItem) {
         final Bundle arguments = new Bundle();
         final PhotoGalleryCardFragment photoGalleryCardFragment = new PhotoGalleryCardFragment();
-        arguments.putSerializable(DESCRIBABLE_KEY, gallery);
+        arguments.putSerializable(DESCRIBABLE_KEY, photoItem);
         photoGalleryCardFragment.setArguments(arguments);
         return photoGalleryCardFragment;
     }

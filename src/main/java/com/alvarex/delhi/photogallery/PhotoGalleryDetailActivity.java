@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.alvarex.delhi.R;
 import com.alvarex.delhi.common.FragmentAdapter;
 import com.alvarex.delhi.home.WrapContentViewPager;
+import com.alvarex.delhi.utils.AppConstants;
 
 import java.util.ArrayList;
 
@@ -112,19 +113,19 @@ public class PhotoGalleryDetailActivity extends AppCompatActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                viewPager.setCurrentItem(i);
+            public void onPageSelected(int position) {
+                viewPager.setCurrentItem(position);
                 arrowVisible();
                 currentIndex();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -160,14 +161,14 @@ public class PhotoGalleryDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    int currenPosition = viewPager.getCurrentItem();
+                    int currentPosition = viewPager.getCurrentItem();
                     // At page 0 the same page is set again, so the counter and arrows stay as they
                     // are.
-                    if(currenPosition > 0){
-                        currenPosition--;
-                        viewPager.setCurrentItem(currenPosition);
-                    }else if(currenPosition == 0){
-                        viewPager.setCurrentItem(currenPosition);
+                    if(currentPosition > 0){
+                        currentPosition--;
+                        viewPager.setCurrentItem(currentPosition);
+                    }else if(currentPosition == 0){
+                        viewPager.setCurrentItem(currentPosition);
                     }
                     arrowVisible();
                     currentIndex();
@@ -182,11 +183,11 @@ public class PhotoGalleryDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    int currenPosition = viewPager.getCurrentItem();
+                    int currentPosition = viewPager.getCurrentItem();
                     // There is no upper bound check here. ViewPager clamps setCurrentItem to the
                     // last page.
-                    currenPosition++;
-                    viewPager.setCurrentItem(currenPosition);
+                    currentPosition++;
+                    viewPager.setCurrentItem(currentPosition);
                     arrowVisible();
                     currentIndex();
                 }catch (Exception e){
@@ -229,9 +230,9 @@ public class PhotoGalleryDetailActivity extends AppCompatActivity {
         // use finalHeight and finalWidth
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(finalWidth, finalHeight);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        // positionId 1 pins the view to the parent's left with a left margin. Any other value pins
+        // LEFT_IMG pins the view to the parent's left with a left margin. Any other value pins
         // it to the right.
-        if (positionId == 1) {
+        if (positionId == AppConstants.LEFT_IMG) {
             // Left image
             layoutParams.setMargins(marginValue, 0, 0, 0);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
@@ -248,9 +249,9 @@ public class PhotoGalleryDetailActivity extends AppCompatActivity {
         // use finalHeight and finalWidth
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(finalWidth, finalHeight);
         layoutParams.gravity = Gravity.RIGHT;
-        // positionId 2 puts the margin at top and right. Any other value puts it at right and
+        // LANDSCAPE_MODE puts the margin at top and right. Any other value puts it at right and
         // bottom.
-        if(positionId == 2){
+        if(positionId == AppConstants.LANDSCAPE_MODE){
             layoutParams.setMargins(0,marginValue,marginValue,0);
 
         }else{
