@@ -52,7 +52,7 @@ public class NewsShowcaseFragment extends BaseFragment<NewsShowcaseView, NewsSho
     @BindView(R.id.all_news_text)
     TextView allNewsText;
 
-    private NewsShowcaseAdapter homeNewsAdapter;
+    private NewsShowcaseAdapter newsShowcaseAdapter;
     private ArrayList<AssetMap> newsCardDataList;
     private LinearLayoutManager layoutManager;
 
@@ -112,16 +112,16 @@ public class NewsShowcaseFragment extends BaseFragment<NewsShowcaseView, NewsSho
                 newsCardDataList = (ArrayList<AssetMap>) ((ShowcaseData) response).getContent().getData().getAssetMap();
                 layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
-                homeNewsAdapter = new NewsShowcaseAdapter(context, newsCardDataList);
-                recyclerView.setAdapter(homeNewsAdapter);
+                newsShowcaseAdapter = new NewsShowcaseAdapter(context, newsCardDataList);
+                recyclerView.setAdapter(newsShowcaseAdapter);
                 // PagerSnapHelper makes the vertical list settle on one card per fling, so each
                 // card counts as one indicator page.
-                SnapHelper snapHelperStart = new PagerSnapHelper();
-                snapHelperStart.attachToRecyclerView(recyclerView);
+                SnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(recyclerView);
                 pageIndicator.setNoOfPages(newsCardDataList.size());
                 allNewsBottomContainer.setVisibility(View.VISIBLE);
                 recyclerView.addOnScrollListener(recyclerViewOnScrollListener);
-                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 // getDimension returns pixels; dividing by density gives dp. For example, 24 px at
                 // density 3.0 gives 8. setMargins takes pixels, so both are turned back into pixels
                 // there.
@@ -140,9 +140,9 @@ public class NewsShowcaseFragment extends BaseFragment<NewsShowcaseView, NewsSho
                 else
                     rightMargin = (int) (context.getResources().getDimension(R.dimen.page_indicator_margin_default) / context.getResources().getDisplayMetrics().density);
                 // Pins the indicator to the parent's right edge, with the margins below.
-                layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                layoutParams1.setMargins(0, Utility.pxFromDp(topMargin), Utility.pxFromDp(rightMargin), 0);
-                pageIndicator.setLayoutParams(layoutParams1);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                layoutParams.setMargins(0, Utility.pxFromDp(topMargin), Utility.pxFromDp(rightMargin), 0);
+                pageIndicator.setLayoutParams(layoutParams);
             } catch (Exception e) {
                 e.printStackTrace();
                 onDataError(e);
@@ -173,10 +173,10 @@ public class NewsShowcaseFragment extends BaseFragment<NewsShowcaseView, NewsSho
                 // The probe point is the list's centre. Any exception is only logged, and the
                 // indicator keeps its last page.
                 View view = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2, recyclerView.getHeight() / 2);
-                int ipos = recyclerView.getChildAdapterPosition(view);
+                int currentPosition = recyclerView.getChildAdapterPosition(view);
                 // The indicator moves only while the list is visible.
                 if (recyclerView.getVisibility() == View.VISIBLE) {
-                    pageIndicator.onPageChange(ipos);
+                    pageIndicator.onPageChange(currentPosition);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,11 +13,11 @@ import retrofit2.Response;
  * view.
  */
 public class NewsShowcasePresenter  extends BasePresenter<NewsShowcaseView> {
-    public void onContentDataRequest(String position) {
+    public void onContentDataRequest(String showcaseApi) {
        // The view must be attached here; unlike the callbacks, this call is not null-checked.
        view.showProgress();
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<ShowcaseData> call = apiInterface.getNewsShowCase(position);
+        Call<ShowcaseData> call = apiInterface.getNewsShowCase(showcaseApi);
         try {
             // Callbacks run later, possibly after detachView, so each one checks for a null view.
             call.enqueue(new Callback<ShowcaseData>() {
