@@ -35,14 +35,10 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder mCreatedViewHolder = null;
-
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         View viewItem = inflater.inflate(R.layout.news_bottom_listeng_item, parent, false);
-        mCreatedViewHolder = new ViewHolderContent(viewItem);
-
-        return mCreatedViewHolder;
+        return new ViewHolderContent(viewItem);
     }
 
     @Override
