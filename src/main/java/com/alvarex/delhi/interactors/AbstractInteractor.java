@@ -15,14 +15,14 @@ public abstract class AbstractInteractor<T> implements Interactor<T> {
      * Sent back with every success so one callback can tell its requests apart. It stays empty
      * until setRequestTag is called.
      */
-    private String REQUEST_TAG = "";
+    private String mRequestTag = "";
 
     public void setCallBack(InteractorCallBack callBack) {
         this.mCallback = callBack;
     }
 
     public void setRequestTag(String requestTag) {
-        this.REQUEST_TAG = requestTag;
+        this.mRequestTag = requestTag;
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class AbstractInteractor<T> implements Interactor<T> {
                 // Checked when the runnable executes, not when it is posted, so a callback cleared
                 // in between gets nothing.
                 if (mCallback != null) {
-                    mCallback.onSuccess(object, REQUEST_TAG);
+                    mCallback.onSuccess(object, mRequestTag);
                 }
             }
         });

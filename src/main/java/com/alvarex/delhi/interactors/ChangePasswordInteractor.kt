@@ -25,8 +25,8 @@ class ChangePasswordInteractor(
      * no callback fires.
      */
     override fun run() {
-        val apii = ApiClientKotlin().client?.create(APIInterface::class.java)
-        val call = apii?.postChangePasswordData(changePasswordUrl, changePasswordPostModel, authValue)
+        val apiInterface = ApiClientKotlin().client?.create(APIInterface::class.java)
+        val call = apiInterface?.postChangePasswordData(changePasswordUrl, changePasswordPostModel, authValue)
         Gson().toJson(changePasswordPostModel)
         call?.enqueue(object : Callback<AppLoginResponse> {
             // Network failures report null. The Throwable is not passed on.

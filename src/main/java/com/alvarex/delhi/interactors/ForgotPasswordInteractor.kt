@@ -23,8 +23,8 @@ class ForgotPasswordInteractor(
      * Asynchronous. A null client means no request and no callback.
      */
     override fun run() {
-        val apii = ApiClientKotlin().client?.create(APIInterface::class.java)
-        val call = apii?.postForgotPasswordData(forgotPasswordUrl, forgotPasswordPostModel, authValue)
+        val apiInterface = ApiClientKotlin().client?.create(APIInterface::class.java)
+        val call = apiInterface?.postForgotPasswordData(forgotPasswordUrl, forgotPasswordPostModel, authValue)
         call?.enqueue(object : Callback<AppLoginResponse> {
             // Transport failures reach listeners as null, without the cause.
             override fun onFailure(call: Call<AppLoginResponse>, t: Throwable) {

@@ -29,8 +29,8 @@ class LogoutUserInteractor(
         // Created here so clearLoginData has preferences to write. Before run() this stays null.
         applicationSharedPreferences = ApplicationSharedPreferences(context)
 
-        val apii = ApiClientKotlin().client?.create(APIInterface::class.java)
-        val call = apii?.postUserLogout(logoutUrl, userLogoutPostModel, authValue, userGuid)
+        val apiInterface = ApiClientKotlin().client?.create(APIInterface::class.java)
+        val call = apiInterface?.postUserLogout(logoutUrl, userLogoutPostModel, authValue, userGuid)
         call?.enqueue(object : Callback<AppLoginResponse> {
             override fun onFailure(call: Call<AppLoginResponse>, t: Throwable) {
                 onError(null)

@@ -35,8 +35,8 @@ class PostCustomLoginUserInteractor(
         applicationSharedPreferences = ApplicationSharedPreferences(context)
         val apiClient: ApiClientKotlin = ApiClientKotlin()
         // A null client or interface leaves no call to enqueue, so no callback fires.
-        val apii: APIInterface? = apiClient.client?.create(APIInterface::class.java)
-        val call: Call<AppLoginResponse>? = apii?.postCustomLoginData(loginUrl, customLoginPostModel, authValue)
+        val apiInterface: APIInterface? = apiClient.client?.create(APIInterface::class.java)
+        val call: Call<AppLoginResponse>? = apiInterface?.postCustomLoginData(loginUrl, customLoginPostModel, authValue)
         call?.enqueue(object: Callback<AppLoginResponse>{
             override fun onResponse(call: Call<AppLoginResponse>, response: Response<AppLoginResponse>) {
                 // Only a Success status stores the token and login data.
@@ -71,10 +71,10 @@ class PostCustomLoginUserInteractor(
      * The "user_token" header becomes the user GUID only if it is present and non-empty. Otherwise
      * the stored value is kept. An exception while reading it stores an empty string.
      */
-    private fun saveUserGUID(it: Headers) {
+    private fun saveUserGUID(headers: Headers) {
         try {
-            if (it.get("user_token") != null) {
-                val userToken: String? = it.get("user_token")
+            if (headers.get("user_token") != null) {
+                val userToken: String? = headers.get("user_token")
                 if (!userToken.isNullOrEmpty() && userToken.isNotEmpty()) {
                     applicationSharedPreferences?.setUserGuid(userToken)
                 }

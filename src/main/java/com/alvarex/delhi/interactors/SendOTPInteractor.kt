@@ -22,9 +22,9 @@ class SendOTPInteractor (
     var sendOTPResponseCallback: InteractorCallBack<SendOtpResponseModel>? = null
 
     override fun run() {
-        val sendOTPUrlKotlin:ApiClientKotlin = ApiClientKotlin()
+        val apiClient:ApiClientKotlin = ApiClientKotlin()
 
-        val apiInterface:APIInterface? = sendOTPUrlKotlin.client?.create(APIInterface::class.java)
+        val apiInterface:APIInterface? = apiClient.client?.create(APIInterface::class.java)
 
         val call: Call<SendOtpResponseModel>? = apiInterface?.sendOTPApiCall(sendOTPUrl, sendAndVerifyOtpBody,userGuid, authValue)
 

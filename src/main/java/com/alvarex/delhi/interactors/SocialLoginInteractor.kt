@@ -74,10 +74,10 @@ class SocialLoginInteractor(
      * A non-empty "user_token" header overwrites the stored GUID. An absent or empty one keeps the
      * previous value, and an exception stores an empty string.
      */
-    private fun saveUserGUID(it: Headers) {
+    private fun saveUserGUID(headers: Headers) {
         try {
-            if (it.get("user_token") != null) {
-                val userToken: String? = it.get("user_token")
+            if (headers.get("user_token") != null) {
+                val userToken: String? = headers.get("user_token")
                 if (!userToken.isNullOrEmpty() && userToken.isNotEmpty()) {
                     applicationSharedPreferences?.setUserGuid(userToken)
                 }

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
  * Holds one fixed OTP verification request. run() sends it asynchronously and reports the result
  * through verifyOTPResponseCallback.
  */
-class VerifyOtpInteractor(private val sendOTPUrl:String, private val sendAndVerifyOtpBody : SendAndVerifyOtpPostModel, private val userGuid : String, private val authValue : String) : Interactor<VerifyOtpResponseModel> {
+class VerifyOtpInteractor(private val verifyOTPUrl:String, private val sendAndVerifyOtpBody : SendAndVerifyOtpPostModel, private val userGuid : String, private val authValue : String) : Interactor<VerifyOtpResponseModel> {
 
     /**
      * Set this before run(); while it is null, results reach no one.
@@ -23,10 +23,10 @@ class VerifyOtpInteractor(private val sendOTPUrl:String, private val sendAndVeri
 
     override fun run() {
         val retrofit: Retrofit? = ApiClientKotlin().client
-        val apii = retrofit?.create(APIInterface::class.java)
-        val sendOTPCall: Call<VerifyOtpResponseModel>? =
-            apii?.verifyOTPApiCall(sendOTPUrl, sendAndVerifyOtpBody, userGuid, authValue)
-        sendOTPCall?.enqueue(object : Callback<VerifyOtpResponseModel> {
+        val apiInterface = retrofit?.create(APIInterface::class.java)
+        val verifyOTPCall: Call<VerifyOtpResponseModel>? =
+            apiInterface?.verifyOTPApiCall(verifyOTPUrl, sendAndVerifyOtpBody, userGuid, authValue)
+        verifyOTPCall?.enqueue(object : Callback<VerifyOtpResponseModel> {
             override fun onFailure(call: Call<VerifyOtpResponseModel>, t: Throwable) {
                 // A transport failure carries no response body, so the error is reported with a
                 // null model.
@@ -35,7 +35,7 @@ class VerifyOtpInteractor(private val sendOTPUrl:String, private val sendAndVeri
 
             override fun onResponse(call: Call<VerifyOtpResponseModel>, response: Response<VerifyOtpResponseModel>) {
                 if (response.body() != null) {
-                    onSuccess(response.body() as VerifyOtpResponseModel)
+                    onSuccess(response.body())
                 } else {
                     onError(null)
                 }
