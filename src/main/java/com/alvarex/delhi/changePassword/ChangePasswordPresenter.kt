@@ -28,12 +28,12 @@ class ChangePasswordPresenter(
             authValue)
         changePasswordInteractor.changePasswordResponseCallback = (
             object : InteractorCallBack<AppLoginResponse> {
-            override fun onSuccess(callback: AppLoginResponse?, requestTag: String?) {
+            override fun onSuccess(response: AppLoginResponse?, requestTag: String?) {
                 changePasswordView.hideProgress()
-                changePasswordView.onDataLoad(callback)
+                changePasswordView.onDataLoad(response)
             }
 
-            override fun onErrorCallBack(callback: AppLoginResponse?) {
+            override fun onErrorCallBack(response: AppLoginResponse?) {
                changePasswordView.hideProgress()
                 // The response body is dropped on error. The view only gets a fixed string.
                 changePasswordView.onDataError("failure occurred")

@@ -18,26 +18,26 @@ class ForgotPasswordPresenter(val forgotPasswordView: ForgotPasswordView) :
     ) {
         // The progress bar is shown here and hidden again in both callbacks below.
         forgotPasswordView.showProgress()
-        val postForgotPasswordParams = ForgotPasswordInteractor(
+        val forgotPasswordInteractor = ForgotPasswordInteractor(
             forgotPasswordUrl,
             forgotPasswordPostModel,
             authValue
         )
 
-        postForgotPasswordParams.forgotPasswordResponseCallback = (object :
+        forgotPasswordInteractor.forgotPasswordResponseCallback = (object :
             InteractorCallBack<AppLoginResponse> {
-            override fun onSuccess(callback: AppLoginResponse, requestTag: String) {
+            override fun onSuccess(response: AppLoginResponse, requestTag: String) {
                 forgotPasswordView.hideProgress()
-                forgotPasswordView.onDataLoad(callback)
+                forgotPasswordView.onDataLoad(response)
             }
 
-            override fun onErrorCallBack(callback: AppLoginResponse?) {
+            override fun onErrorCallBack(response: AppLoginResponse?) {
                 forgotPasswordView.hideProgress()
                 // The error response is dropped, and the view gets a fixed string instead.
                 forgotPasswordView.onDataError("failure occurred")
             }
 
         })
-        postForgotPasswordParams.run()
+        forgotPasswordInteractor.run()
     }
 }

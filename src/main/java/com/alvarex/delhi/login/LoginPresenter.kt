@@ -22,12 +22,12 @@ class LoginPresenter(val loginView: LoginView) : BasePresenter<LoginView>() {
         val interactor = SocialLoginInteractor(context, loginUrl, socialLoginPostModel, authValue)
         // The callback is registered before run(), because run() may deliver the result.
         interactor.loginResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
-            override fun onSuccess(callback: AppLoginResponse?, requestTag: String?) {
+            override fun onSuccess(response: AppLoginResponse?, requestTag: String?) {
                 loginView.hideProgress()
-                loginView.onDataLoad(callback)
+                loginView.onDataLoad(response)
             }
 
-            override fun onErrorCallBack(callback: AppLoginResponse?) {
+            override fun onErrorCallBack(response: AppLoginResponse?) {
                 loginView.hideProgress()
                 // Error details in the response are not passed to the view; every failure shows
                 // the same message.
@@ -44,12 +44,12 @@ class LoginPresenter(val loginView: LoginView) : BasePresenter<LoginView>() {
         loginView.showProgress()
         val interactor = PostCustomLoginUserInteractor(context, customLoginUrl, postCustomLoginModel, authValue)
         interactor.customLoginResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
-            override fun onSuccess(callback: AppLoginResponse?, requestTag: String?) {
+            override fun onSuccess(response: AppLoginResponse?, requestTag: String?) {
                 loginView.hideProgress()
-                loginView.onDataLoad(callback)
+                loginView.onDataLoad(response)
             }
 
-            override fun onErrorCallBack(callback: AppLoginResponse?) {
+            override fun onErrorCallBack(response: AppLoginResponse?) {
                 loginView.hideProgress()
                 loginView.onDataError("failure occurred")
             }
@@ -66,14 +66,14 @@ class LoginPresenter(val loginView: LoginView) : BasePresenter<LoginView>() {
         // parameters.
         val interactor = LogoutUserInteractor(context, logoutUrl, userLogoutPostModel, userGuid, authValue)
         interactor.userLogoutResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
-            override fun onSuccess(callback: AppLoginResponse?, requestTag: String?) {
+            override fun onSuccess(response: AppLoginResponse?, requestTag: String?) {
                 loginView.hideProgress()
                 // Logout success goes through onDataLoad, the same entry point login uses, so the
                 // view gets no signal from the call itself about which request finished.
-                loginView.onDataLoad(callback)
+                loginView.onDataLoad(response)
             }
 
-            override fun onErrorCallBack(callback: AppLoginResponse?) {
+            override fun onErrorCallBack(response: AppLoginResponse?) {
                 loginView.hideProgress()
                 loginView.onDataError("failure occurred")
             }

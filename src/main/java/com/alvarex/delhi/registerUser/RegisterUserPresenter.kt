@@ -25,12 +25,12 @@ class RegisterUserPresenter(val registerView: RegisterView) : BasePresenter<Regi
         RegisterUserInteractor(registerUserUrl, postRegisterUserModel, authValue).apply {
             registerUserResponseCallback = (object : InteractorCallBack<RegisterResponseModel> {
 
-                override fun onSuccess(callback: RegisterResponseModel, requestTag: String?) {
+                override fun onSuccess(response: RegisterResponseModel, requestTag: String?) {
                     registerView.hideProgress()
-                    registerView.onDataLoad(callback)
+                    registerView.onDataLoad(response)
                 }
 
-                override fun onErrorCallBack(callback: RegisterResponseModel?) {
+                override fun onErrorCallBack(response: RegisterResponseModel?) {
                     registerView.hideProgress()
                     // The error payload is ignored; the view always gets this fixed text.
                     registerView.onDataError("failure occurred")
@@ -48,12 +48,12 @@ class RegisterUserPresenter(val registerView: RegisterView) : BasePresenter<Regi
         SocialLoginInteractor(context, loginUrl, socialLoginPostModel, authValue).apply {
             loginResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
 
-                override fun onSuccess(callback: AppLoginResponse, requestTag: String?) {
+                override fun onSuccess(response: AppLoginResponse, requestTag: String?) {
                     registerView.hideProgress()
-                    registerView.onDataLoad(callback)
+                    registerView.onDataLoad(response)
                 }
 
-                override fun onErrorCallBack(callback: AppLoginResponse?) {
+                override fun onErrorCallBack(response: AppLoginResponse?) {
                     registerView.hideProgress()
                     registerView.onDataError("failure occurred")
                 }

@@ -20,19 +20,19 @@ import com.alvarex.delhi.verifyEmail.model.postOTPModel.SendAndVerifyOtpPostMode
 class VerifyEmailPresenter(val verifyEmailView: VerifyEmailView) : BasePresenter<VerifyEmailView>() {
 
 
-    fun sendOTPToEmail(verifyEmailUrl: String, sendAndVerifyOtpPostModel: SendAndVerifyOtpPostModel, userGuid: String, authValue: String) {
+    fun sendOTPToEmail(sendOtpUrl: String, sendAndVerifyOtpPostModel: SendAndVerifyOtpPostModel, userGuid: String, authValue: String) {
         // Shown before the interactor is created, so whichever callback fires can hide it.
         verifyEmailView.showProgress()
-        val sendOTPInteractor = SendOTPInteractor(verifyEmailUrl, sendAndVerifyOtpPostModel, userGuid, authValue)
+        val sendOTPInteractor = SendOTPInteractor(sendOtpUrl, sendAndVerifyOtpPostModel, userGuid, authValue)
         sendOTPInteractor.sendOTPResponseCallback = (object : InteractorCallBack<SendOtpResponseModel> {
-            override fun onSuccess(callback: SendOtpResponseModel, requestTag: String) {
+            override fun onSuccess(response: SendOtpResponseModel, requestTag: String) {
                 verifyEmailView.hideProgress()
-                verifyEmailView.onDataLoad(callback)
+                verifyEmailView.onDataLoad(response)
             }
 
             // The error body is dropped. The view only receives a fixed string, so server messages
             // on failure never reach the user.
-            override fun onErrorCallBack(callback: SendOtpResponseModel?) {
+            override fun onErrorCallBack(response: SendOtpResponseModel?) {
                 verifyEmailView.hideProgress()
                 verifyEmailView.onDataError("failure occurred")
             }
@@ -42,22 +42,22 @@ class VerifyEmailPresenter(val verifyEmailView: VerifyEmailView) : BasePresenter
 
     }
 
-    fun verifyOtp(verifyEmailUrl: String, sendAndVerifyOtpPostModel: SendAndVerifyOtpPostModel, userGuid: String, authValue: String) {
+    fun verifyOtp(verifyOtpUrl: String, sendAndVerifyOtpPostModel: SendAndVerifyOtpPostModel, userGuid: String, authValue: String) {
         verifyEmailView.showProgress()
-        val sendOTPInteractor = VerifyOtpInteractor(verifyEmailUrl, sendAndVerifyOtpPostModel, userGuid, authValue)
-        sendOTPInteractor.verifyOTPResponseCallback = (object : InteractorCallBack<VerifyOtpResponseModel> {
-            override fun onSuccess(callback: VerifyOtpResponseModel, requestTag: String) {
+        val verifyOtpInteractor = VerifyOtpInteractor(verifyOtpUrl, sendAndVerifyOtpPostModel, userGuid, authValue)
+        verifyOtpInteractor.verifyOTPResponseCallback = (object : InteractorCallBack<VerifyOtpResponseModel> {
+            override fun onSuccess(response: VerifyOtpResponseModel, requestTag: String) {
                 verifyEmailView.hideProgress()
-                verifyEmailView.onDataLoad(callback)
+                verifyEmailView.onDataLoad(response)
             }
 
-            override fun onErrorCallBack(callback: VerifyOtpResponseModel?) {
+            override fun onErrorCallBack(response: VerifyOtpResponseModel?) {
                 verifyEmailView.hideProgress()
                 verifyEmailView.onDataError("failure occurred")
             }
 
         })
-        sendOTPInteractor.run()
+        verifyOtpInteractor.run()
     }
 
     fun postLogoutUser(context: Context, logoutUrl: String, userLogoutPostModel: LogoutViewModel, authValue: String, userGuid: String) {
@@ -66,12 +66,12 @@ class VerifyEmailPresenter(val verifyEmailView: VerifyEmailView) : BasePresenter
         // parameters.
         val logoutInteractor = LogoutUserInteractor(context, logoutUrl, userLogoutPostModel, userGuid, authValue)
         logoutInteractor.userLogoutResponseCallback = (object : InteractorCallBack<AppLoginResponse> {
-            override fun onSuccess(callback: AppLoginResponse, requestTag: String) {
+            override fun onSuccess(response: AppLoginResponse, requestTag: String) {
                 verifyEmailView.hideProgress()
-                verifyEmailView.onDataLoad(callback)
+                verifyEmailView.onDataLoad(response)
             }
 
-            override fun onErrorCallBack(callback: AppLoginResponse?) {
+            override fun onErrorCallBack(response: AppLoginResponse?) {
                 verifyEmailView.hideProgress()
                 verifyEmailView.onDataError("failure occurred")
             }
