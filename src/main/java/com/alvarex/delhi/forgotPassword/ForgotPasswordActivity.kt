@@ -129,8 +129,8 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener, Forgot
         }
     }
 
-    override fun onDataError(obj: Any?) {
-        // The same message is shown whatever the error; obj is not read.
+    override fun onDataError(error: Any?) {
+        // The same message is shown whatever the error; error is not read.
         Utility.shortToast(this, "Opps..!!Something Went Wrong.")
     }
 

@@ -92,15 +92,15 @@ class LoginUserActivity : AppCompatActivity(), View.OnClickListener,
         FirebaseAnalyticsUtility.setCurrentScreenLogCapture(this@LoginUserActivity,"Login");
     }
 
-    override fun onDataLoad(obj: Any?) {
-        if (obj is AppLoginResponse) {
-            if ((ResponseStatusEnum.Success.responseStatus == obj.data?.status) ||
-                (ResponseStatusEnum.Incomplete.responseStatus == obj.data?.status)
+    override fun onDataLoad(data: Any?) {
+        if (data is AppLoginResponse) {
+            if ((ResponseStatusEnum.Success.responseStatus == data.data?.status) ||
+                (ResponseStatusEnum.Incomplete.responseStatus == data.data?.status)
             ) {
-                obj.data?.userGuid?.let {
-                    setCachedUserGuid(it,obj)
+                data.data?.userGuid?.let {
+                    setCachedUserGuid(it,data)
                 }
-                if (obj.data?.emailId?.isEmpty() == true) {
+                if (data.data?.emailId?.isEmpty() == true) {
                     startActivity(Intent(this@LoginUserActivity, VerifyEmailActivity::class.java))
                 } else {
                     Utility.shortToast(this, "User Logged In Successfully..!!")
@@ -110,7 +110,7 @@ class LoginUserActivity : AppCompatActivity(), View.OnClickListener,
                 }
 
             } else {
-                Utility.shortToast(this@LoginUserActivity, obj.data?.message)
+                Utility.shortToast(this@LoginUserActivity, data.data?.message)
             }
 
         }
@@ -118,7 +118,7 @@ class LoginUserActivity : AppCompatActivity(), View.OnClickListener,
 
 
 
-    override fun onDataError(obj: Any?) {
+    override fun onDataError(error: Any?) {
         Utility.shortToast(this@LoginUserActivity, "Opps..!!Something Went Wrong.")
     }
 

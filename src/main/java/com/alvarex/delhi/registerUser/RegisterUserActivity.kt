@@ -384,12 +384,12 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener,
         movingSliderAdapter?.notifyDataSetChanged()
     }
 
-    private fun autoScrollMovingSlider(arrayList: ArrayList<SliderMovingItem>)
+    private fun autoScrollMovingSlider(movingSliderItems: ArrayList<SliderMovingItem>)
     {
 
         movingSliderRunnable= object : Runnable{
             override fun run() {
-                if (scrollToPosition==arrayList.size)
+                if (scrollToPosition==movingSliderItems.size)
                 {
                     scrollToPosition=0
                 }
@@ -469,9 +469,9 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener,
     private fun getFacebookLoginDetails(loginResult: LoginResult?)
     {
         val request = GraphRequest.newMeRequest(loginResult?.accessToken, this)
-        val permission = Bundle()
-        permission.putString("fields", "email,name,picture.type(large)")
-        request.parameters = permission
+        val parameters = Bundle()
+        parameters.putString("fields", "email,name,picture.type(large)")
+        request.parameters = parameters
         request.executeAsync()
 
     }

@@ -25,8 +25,6 @@ import com.alvarex.delhi.verifyEmail.model.postOTPModel.SendAndVerifyOtpDataMode
 import com.alvarex.delhi.verifyEmail.model.postOTPModel.SendAndVerifyOtpPostModel
 import kotlinx.android.synthetic.main.activity_verify_email.*
 
-import java.util.regex.Pattern
-
 class VerifyEmailActivity : AppCompatActivity(), View.OnClickListener, VerifyEmailView {
 
     var applicationSharedPreferences: ApplicationSharedPreferences? = null
@@ -184,8 +182,7 @@ class VerifyEmailActivity : AppCompatActivity(), View.OnClickListener, VerifyEma
         return logoutViewModel
     }
     private fun isEmailValid(emailId: String): Boolean {
-        val EMAIL_ADDRESS_PATTERN: Pattern = Patterns.EMAIL_ADDRESS
-        return EMAIL_ADDRESS_PATTERN.toRegex().matches(emailId)
+        return Patterns.EMAIL_ADDRESS.toRegex().matches(emailId)
     }
 
     private fun buildGoogleApiClient() {
@@ -208,7 +205,7 @@ class VerifyEmailActivity : AppCompatActivity(), View.OnClickListener, VerifyEma
     /**
      * The argument is ignored; every failure shows the same message.
      */
-    override fun onDataError(data: Any?) {
+    override fun onDataError(error: Any?) {
         Utility.shortToast(this,"Opps..!!Something Went Wrong.")
     }
 
