@@ -1,9 +1,9 @@
 package com.alvarex.delhi.autoMovingSlider
 
 /**
- * imageViewUrl holds a resource id that Glide loads as an Int.
+ * imageResId holds a drawable resource id that Glide loads as an Int.
  */
 data class SliderMovingItem(
-    val imageViewUrl: Int,
+    val imageResId: Int,
     val imageViewTitle: String
 )
