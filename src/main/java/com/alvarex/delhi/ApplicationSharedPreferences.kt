@@ -13,7 +13,7 @@ class ApplicationSharedPreferences(val context: Context) : PreferencesHelper {
     private val IS_USER_LOGGED_IN = "isUserLoggedIn"
     private val LOGGED_IN_USER_DATA = "loggedInUserData"
     private val GOOGLE_SIGN_IN_CLIENT = "googleSignInClient"
-    private val GOOGLE_LOGIN_CLIENT = "googleLoginClient"
+    private val LOGIN_CLIENT_ID = "googleLoginClient"
     private val FACEBOOK_LOGIN_CLIENT = "facebookLoginClient"
 
     /**
@@ -54,26 +54,26 @@ class ApplicationSharedPreferences(val context: Context) : PreferencesHelper {
      */
     override fun setUserData(loggedInUserData: AppLoginResponse) {
         val gson = Gson()
-        val ser = gson.toJson(loggedInUserData)
-        sharedPreferences?.edit()?.putString(this.LOGGED_IN_USER_DATA, ser)?.apply()
+        val userDataJson = gson.toJson(loggedInUserData)
+        sharedPreferences?.edit()?.putString(this.LOGGED_IN_USER_DATA, userDataJson)?.apply()
     }
 
     override fun getUserData(): AppLoginResponse? {
         val gson = Gson()
-        val ser = sharedPreferences?.getString(this.LOGGED_IN_USER_DATA, "") ?: ""
+        val userDataJson = sharedPreferences?.getString(this.LOGGED_IN_USER_DATA, "") ?: ""
         // Parses back the JSON string that setUserData stored, with a new Gson each time. Before
         // anything was stored the string is empty and the result is null.
-        return gson.fromJson<AppLoginResponse>(ser, AppLoginResponse::class.java)
+        return gson.fromJson<AppLoginResponse>(userDataJson, AppLoginResponse::class.java)
     }
 
     /**
-     * Stored under the GOOGLE_LOGIN_CLIENT key. Reads give 0 until a value is set.
+     * Stored under the LOGIN_CLIENT_ID key. Reads give 0 until a value is set.
      */
     override fun setClientId(clientId: Int) {
-        sharedPreferences?.edit()?.putInt(this.GOOGLE_LOGIN_CLIENT, clientId)?.apply()
+        sharedPreferences?.edit()?.putInt(this.LOGIN_CLIENT_ID, clientId)?.apply()
     }
 
     override fun getClientId(): Int {
-        return sharedPreferences?.getInt(this.GOOGLE_LOGIN_CLIENT, 0) ?: 0
+        return sharedPreferences?.getInt(this.LOGIN_CLIENT_ID, 0) ?: 0
     }
 }

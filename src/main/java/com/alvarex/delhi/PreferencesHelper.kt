@@ -22,7 +22,7 @@ interface PreferencesHelper {
     fun setUserData(loggedInUserData: AppLoginResponse)
     fun getUserData(): AppLoginResponse?
 
-    //google Login Client ID
+    //Login Client ID (Google or Facebook)
     fun setClientId(clientId: Int)
     fun getClientId(): Int
 }
