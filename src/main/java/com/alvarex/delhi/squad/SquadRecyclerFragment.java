@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 /**
  * Squad screen with two linked lists: a horizontal strip (recyclerView) and a vertical pager
- * (vericlRecyclerView). Both always show the same list, either players or support staff, and share
+ * (verticalRecyclerView). Both always show the same list, either players or support staff, and share
  * one highlighted index in ConfigData.squadPositionSelected.
  */
 public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresenter> implements SquadView {
@@ -50,7 +50,7 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
     @BindView(R.id.page_indicator)
     InstaDotView pageIndicator;
     @BindView(R.id.content_recyclerView)
-    RecyclerView vericlRecyclerView;
+    RecyclerView verticalRecyclerView;
     @BindView(R.id.progress_bar)
     ProgressBar progressBar;
     @BindView(R.id.no_data_txt)
@@ -212,7 +212,7 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
                         .getTeam().get(0).getPlayers().getPlayer();
                 // Makes the vertical pager settle on one item per fling.
                 PagerSnapHelper helper = new PagerSnapHelper();
-                helper.attachToRecyclerView(vericlRecyclerView);
+                helper.attachToRecyclerView(verticalRecyclerView);
                 // Must run before staffSelection can work, because it installs the layout managers
                 // that staffSelection reuses.
                 playerSelection();
@@ -273,9 +273,9 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
             recyclerView.setAdapter(playerListAdapter);
             verLinearLayoutManager = new LinearLayoutManager(context,
                     LinearLayoutManager.VERTICAL, false);
-            vericlRecyclerView.setLayoutManager(verLinearLayoutManager);
+            verticalRecyclerView.setLayoutManager(verLinearLayoutManager);
             playerRecyclerListAdapter = new PlayerRecyclerListAdapter(context, playerArrayList);
-            vericlRecyclerView.setAdapter(playerRecyclerListAdapter);
+            verticalRecyclerView.setAdapter(playerRecyclerListAdapter);
             // There is one indicator dot per item. For example, 25 players give 25 pages.
             pageIndicator.setNoOfPages(playerArrayList.size());
             playerSelectionText.setTextColor(getResources().getColor(R.color.selected_menu_item_color));
@@ -288,7 +288,7 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
             staffSelectionText.setTypeface(FontTypeSingleton.getInstance(getActivity()).getRegular());
             allPlayersText.setText(context.getResources().getString(R.string.all_players_text));
             // The listener keeps the strip and indicator in step with the pager.
-            vericlRecyclerView.addOnScrollListener(recyclerViewOnScrollListener);
+            verticalRecyclerView.addOnScrollListener(recyclerViewOnScrollListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,7 +303,7 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
             staffListAdapter = new StaffListAdapter(context, staffArrayList);
             recyclerView.setAdapter(staffListAdapter);
             staffRecyclerListAdapter = new StaffRecyclerListAdapter(context, staffArrayList);
-            vericlRecyclerView.setAdapter(staffRecyclerListAdapter);
+            verticalRecyclerView.setAdapter(staffRecyclerListAdapter);
             pageIndicator.setNoOfPages(staffArrayList.size());
 
             staffSelectionText.setTextColor(getResources().getColor(R.color.selected_menu_item_color));
@@ -328,7 +328,7 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
                         allPlayerListClick = false;
                         // Jumps the pager to the tapped item without animation, then redraws the
                         // strip so the new index is highlighted.
-                        vericlRecyclerView.scrollToPosition(position);
+                        verticalRecyclerView.scrollToPosition(position);
                         ConfigData.squadPositionSelected = position;
                         if (selectedType == 1) {
                             playerListAdapter.notifyDataSetChanged();
@@ -340,8 +340,8 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
     }
 
     private void singlePlayerListClick() {
-        vericlRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
-                vericlRecyclerView, new RecyclerViewClickListener() {
+        verticalRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
+                verticalRecyclerView, new RecyclerViewClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Only player rows open a detail screen. Taps on staff rows do nothing.
@@ -375,10 +375,10 @@ public class SquadRecyclerFragment extends BaseFragment<SquadView, SquadPresente
             super.onScrolled(recyclerView, dx, dy);
             try {
                 // Sync the bottom list and page indicator with the item at the top of the pager
-                int position = vericlRecyclerView.getHeight() / 2;
-                View view = vericlRecyclerView.findChildViewUnder(
-                        position, vericlRecyclerView.getTop());
-                int adapterPosition = vericlRecyclerView.getChildAdapterPosition(view);
+                int position = verticalRecyclerView.getHeight() / 2;
+                View view = verticalRecyclerView.findChildViewUnder(
+                        position, verticalRecyclerView.getTop());
+                int adapterPosition = verticalRecyclerView.getChildAdapterPosition(view);
                 // When no child is under the probe point, adapterPosition is
                 // RecyclerView.NO_POSITION (-1) and is passed on as is.
                 if (recyclerView.getVisibility() == View.VISIBLE && !allPlayerListClick) {

@@ -36,7 +36,7 @@ public class SquadRecyclerFragment_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if the id is missing from the layout or the view has
         // another type.
         target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.page_indicator, "field 'pageIndicator'", InstaDotView.class);
-        target.vericlRecyclerView = Utils.findRequiredViewAsType(source, R.id.content_recyclerView, "field 'vericlRecyclerView'", RecyclerView.class);
+        target.verticalRecyclerView = Utils.findRequiredViewAsType(source, R.id.content_recyclerView, "field 'verticalRecyclerView'", RecyclerView.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
         target.noDataTxt = Utils.findRequiredViewAsType(source, R.id.no_data_txt, "field 'noDataTxt'", TextView.class);
         target.parentContainer = Utils.findRequiredViewAsType(source, R.id.parent_container, "field 'parentContainer'", RelativeLayout.class);
@@ -94,7 +94,7 @@ public class SquadRecyclerFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.pageIndicator = null;
-        target.vericlRecyclerView = null;
+        target.verticalRecyclerView = null;
         target.progressBar = null;
         target.noDataTxt = null;
         target.parentContainer = null;
