@@ -57,19 +57,19 @@ public class PlayerRecyclerListAdapter extends RecyclerView.Adapter<RecyclerView
             String cardName = item.getName();
             // Splits on single spaces: "A B C" gives first "A" and second "B C". Words past the
             // third are dropped, and a one-word name leaves the second name empty.
-            String[] lastname = cardName.split(" ");
+            String[] nameParts = cardName.split(" ");
             String firstName = "";
             String lastName = "";
             // An empty name skips the split, so the item keeps any first and second name set
             // earlier.
             if (!cardName.isEmpty()) {
-                if (lastname != null) {
-                    firstName = lastname[0];
-                    if (lastname.length > 1) {
-                        lastName = lastname[1];
+                if (nameParts != null) {
+                    firstName = nameParts[0];
+                    if (nameParts.length > 1) {
+                        lastName = nameParts[1];
                     }
-                    if (lastname.length > 2) {
-                        lastName = lastname[1] + " " + lastname[2];
+                    if (nameParts.length > 2) {
+                        lastName = nameParts[1] + " " + nameParts[2];
                     }
                     // The split is written back onto the Player, and those stored names are what
                     // the card shows.
@@ -86,8 +86,8 @@ public class PlayerRecyclerListAdapter extends RecyclerView.Adapter<RecyclerView
                 item.setImagePath(imagePath);
             }
 
-        } catch (Exception i) {
-            i.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // An exception here skips only the remaining steps of this block, leaving views set so far
@@ -117,8 +117,8 @@ public class PlayerRecyclerListAdapter extends RecyclerView.Adapter<RecyclerView
             String skillId = item.getSkillId();
             Utility.setSkillImage(this.context, skillId, viewHolderContent.squadSkill);
 
-        } catch (Exception i) {
-            i.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

@@ -44,13 +44,13 @@ public class StaffListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StaffListAdapter.ViewHolderContent viewHolderContent = (StaffListAdapter.ViewHolderContent) holder;
-        SupportStaff itemObj = itemArrayList.get(position);
-        viewHolderContent.titleText.setText(itemObj.getName());
+        SupportStaff staff = itemArrayList.get(position);
+        viewHolderContent.titleText.setText(staff.getName());
         // staffProfileImage is a URL template. Its {{staff_id}} placeholder is replaced with the
         // staff id.
-        String imageUrl = ConfigData.staffProfileImage.replace("{{staff_id}}", itemObj.getId());
+        String imageUrl = ConfigData.staffProfileImage.replace("{{staff_id}}", staff.getId());
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            Picasso.with(context).load(imageUrl).placeholder((R.drawable.ic_player_silhouette)).into(viewHolderContent.thumbnail);
+            Picasso.with(context).load(imageUrl).placeholder(R.drawable.ic_player_silhouette).into(viewHolderContent.thumbnail);
         }
         // The highlight is read from the shared static index, so a notifyDataSetChanged after it
         // changes moves the highlight.

@@ -47,9 +47,7 @@ public class StaffRecyclerListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_card_layout, parent,
                 false);
-        RecyclerView.ViewHolder vh = new StaffRecyclerListAdapter.ViewHolderContent(view);
-
-        return vh;
+        return new StaffRecyclerListAdapter.ViewHolderContent(view);
     }
 
     @Override
@@ -76,12 +74,12 @@ public class StaffRecyclerListAdapter extends RecyclerView.Adapter<RecyclerView.
             // space.
             viewHolder.squadSkill.setVisibility(View.INVISIBLE);
 
-            String nationlityId = selectedItem.getNationalityId();
-            if (nationlityId != null && !nationlityId.isEmpty()) {
+            String nationalityId = selectedItem.getNationalityId();
+            if (nationalityId != null && !nationalityId.isEmpty()) {
 
                 // Any non-empty nationality id other than "4" gets foreign_player_bg; null, empty
                 // or "4" keep the layout's own background.
-                if (!nationlityId.equals("4")) {
+                if (!nationalityId.equals("4")) {
                     viewHolder.playerCrediantialContainer.setBackground(context.getResources().getDrawable(R.drawable.foreign_player_bg));
                 }
             }
