@@ -97,10 +97,9 @@ public class SquadFragment extends BaseFragment<SquadView, SquadPresenter> imple
        @OnClick(R.id.all_player_bottom_container)
     void allPlayersNavigation(){
 
-        int zoom_out = R.anim.zoom_out;
-        Animation a = AnimationUtils.loadAnimation(activityContext, zoom_out);
-        a.setFillAfter(true);
-        viewPager.startAnimation(a);
+        Animation animation = AnimationUtils.loadAnimation(activityContext, R.anim.zoom_out);
+        animation.setFillAfter(true);
+        viewPager.startAnimation(animation);
         recyclerView.setVisibility(View.VISIBLE);
         allPlayerBottomContainer.setVisibility(View.GONE);
 
@@ -113,10 +112,9 @@ public class SquadFragment extends BaseFragment<SquadView, SquadPresenter> imple
      @OnClick(R.id.close_icon)
     void backToNormal() {
          recyclerView.setVisibility(View.GONE);
-             int zoom_in = R.anim.zoom_in;
-        Animation a = AnimationUtils.loadAnimation(activityContext, zoom_in);
-        a.setFillAfter(true);
-        viewPager.startAnimation(a);
+        Animation animation = AnimationUtils.loadAnimation(activityContext, R.anim.zoom_in);
+        animation.setFillAfter(true);
+        viewPager.startAnimation(animation);
         allPlayerBottomContainer.setVisibility(View.VISIBLE);
     }
     @OnClick(R.id.player_selection_txt)
@@ -157,8 +155,7 @@ public class SquadFragment extends BaseFragment<SquadView, SquadPresenter> imple
         allPlayersText.setTypeface(FontTypeSingleton.getInstance(getActivity()).getBold());
         playerSelectionText.setTypeface(FontTypeSingleton.getInstance(getActivity()).getRegular());
         staffSelectionText.setTypeface(FontTypeSingleton.getInstance(getActivity()).getRegular());
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-        analytics.setCurrentScreen(getActivity(),"Squad Listing",null);
+        FirebaseAnalytics.getInstance(context).setCurrentScreen(getActivity(),"Squad Listing",null);
     }
 
     @Override
@@ -248,12 +245,12 @@ public class SquadFragment extends BaseFragment<SquadView, SquadPresenter> imple
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -295,9 +292,7 @@ public class SquadFragment extends BaseFragment<SquadView, SquadPresenter> imple
             ConfigData.squadPositionSelected=0;
             fragmentArrayList = new ArrayList<>();
             for (int i = 0; i < playerArrayList.size(); i++) {
-                Fragment fragment;
-                fragment = PlayerCardFragment.newInstance(playerArrayList.get(i));
-                fragmentArrayList.add(fragment);
+                fragmentArrayList.add(PlayerCardFragment.newInstance(playerArrayList.get(i)));
             }
             fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragmentArrayList);
             viewPager.setAdapter(fragmentAdapter);
@@ -330,9 +325,7 @@ public class SquadFragment extends BaseFragment<SquadView, SquadPresenter> imple
             ConfigData.squadPositionSelected=0;
             fragmentArrayList = new ArrayList<>();
             for (int i = 0; i < staffArrayList.size(); i++) {
-                Fragment fragment;
-                fragment = SupportStaffCardFragment.newInstance(staffArrayList.get(i));
-                fragmentArrayList.add(fragment);
+                fragmentArrayList.add(SupportStaffCardFragment.newInstance(staffArrayList.get(i)));
             }
             fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragmentArrayList);
             viewPager.setAdapter(fragmentAdapter);
