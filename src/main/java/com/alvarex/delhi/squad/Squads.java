@@ -10,7 +10,6 @@ public class Squads {
     @Expose
     @SerializedName("teams")
     private TeamData teams;
-    @SerializedName("series_id")
     public TeamData getTeams() {
         return teams;
     }
