@@ -7,7 +7,7 @@ import com.alvarex.delhi.squad.Player;
  */
 public interface PlayerCardPresenter {
 
-    void cardDataManipulation(Player squad);
+    void cardDataManipulation(Player player);
 
     void detachView();
 

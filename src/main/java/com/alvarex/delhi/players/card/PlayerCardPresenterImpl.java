@@ -17,34 +17,34 @@ public class PlayerCardPresenterImpl implements PlayerCardPresenter {
     }
 
     @Override
-    public void cardDataManipulation(Player squad) {
-        if (squad != null) {
+    public void cardDataManipulation(Player player) {
+        if (player != null) {
             try {
-                String fullName = squad.getName();
+                String fullName = player.getName();
                 String firstName = "", secondName = "";
                 // Splits on single spaces and uses at most three parts. For example, "A B C D"
                 // gives first "A" and second "B C", and "A" gives second "".
-                String[] name = fullName.split(" ");
+                String[] nameParts = fullName.split(" ");
                 // An empty name leaves any first and second names already on the object unchanged.
-                if (!fullName.isEmpty() && name != null) {
-                    firstName = name[0];
-                    secondName = name.length > 1 ? name[1] : "";
-                    secondName = name.length > 2 ? name[1] + " " + name[2] : secondName;
+                if (!fullName.isEmpty() && nameParts != null) {
+                    firstName = nameParts[0];
+                    secondName = nameParts.length > 1 ? nameParts[1] : "";
+                    secondName = nameParts.length > 2 ? nameParts[1] + " " + nameParts[2] : secondName;
 
-                    squad.setFirstName(firstName);
-                    squad.setSecondName(secondName);
+                    player.setFirstName(firstName);
+                    player.setSecondName(secondName);
                 }
 
                 // Substitutes the player id for {{player_id}} in the configured URL template.
-                String playerPath = ConfigData.playerImageUrl.replace("{{player_id}}", squad.getId());
-                if (playerPath == null) {
-                    squad.setImagePath("");
+                String imagePath = ConfigData.playerImageUrl.replace("{{player_id}}", player.getId());
+                if (imagePath == null) {
+                    player.setImagePath("");
                 } else {
-                    squad.setImagePath(playerPath);
+                    player.setImagePath(imagePath);
                 }
                 // Skipped once detachView has run, but the Player has still been updated in place.
                 if (this.view != null)
-                    this.view.onCardUIUpdate(squad);
+                    this.view.onCardUIUpdate(player);
 
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -8,7 +8,7 @@ import com.alvarex.delhi.squad.SupportStaff;
  */
 public interface StaffCardPresenter {
 
-    void cardDataManipulation(SupportStaff squad);
+    void cardDataManipulation(SupportStaff staff);
 
     void detachView();
 

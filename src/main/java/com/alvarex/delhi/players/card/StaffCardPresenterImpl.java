@@ -24,22 +24,22 @@ public class StaffCardPresenterImpl implements StaffCardPresenter {
                 String firstName = "", secondName = "";
                 // Same splitting as for players. For example, "A B C" gives first "A" and second
                 // "B C", and a fourth part is dropped.
-                String[] name = fullName.split(" ");
-                if (!fullName.isEmpty() && name != null) {
-                    firstName = name[0];
-                    secondName = name.length > 1 ? name[1] : "";
-                    secondName = name.length > 2 ? name[1] + " " + name[2] : secondName;
+                String[] nameParts = fullName.split(" ");
+                if (!fullName.isEmpty() && nameParts != null) {
+                    firstName = nameParts[0];
+                    secondName = nameParts.length > 1 ? nameParts[1] : "";
+                    secondName = nameParts.length > 2 ? nameParts[1] + " " + nameParts[2] : secondName;
 
                     staff.setFirstName(firstName);
                     staff.setSecondName(secondName);
                 }
 
                 // Substitutes the staff id for {{staff_id}} in the configured staff URL template.
-                String playerPath = ConfigData.staffImageUrl.replace("{{staff_id}}", staff.getId());
-                if (playerPath == null) {
+                String imagePath = ConfigData.staffImageUrl.replace("{{staff_id}}", staff.getId());
+                if (imagePath == null) {
                     staff.setImagePath("");
                 } else {
-                    staff.setImagePath(playerPath);
+                    staff.setImagePath(imagePath);
                 }
                 // Skipped once detachView has run, but the SupportStaff object has still been
                 // updated in place.

@@ -65,9 +65,9 @@ public class SupportStaffCardFragment extends Fragment implements StaffCardView 
 
     public void setData() {
         // Null when the arguments lack the key. The card then keeps the layout's defaults.
-        SupportStaff player = (SupportStaff) getArguments().getSerializable(DESCRIBABLE_KEY);
-        if (player != null)
-            presenter.cardDataManipulation(player);
+        SupportStaff staff = (SupportStaff) getArguments().getSerializable(DESCRIBABLE_KEY);
+        if (staff != null)
+            presenter.cardDataManipulation(staff);
     }
 
     @Override
