@@ -147,7 +147,7 @@ public class PlayerDetailActivity extends AppCompatActivity implements ProfileVi
                 presenter = new ProfilePresenterImp(this);
                 // The two requests answer in either order: onDataLoad passes on the write-up if it
                 // came first, playerTagLineLoad hands it to the profile fragment if it came last.
-                presenter.getPlayerWriteU(playerBioUrl);
+                presenter.getPlayerWriteUp(playerBioUrl);
                 presenter.getPlayerData(profileUrl);
 
             } catch (Exception e) {

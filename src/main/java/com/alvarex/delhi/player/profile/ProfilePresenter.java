@@ -6,13 +6,13 @@ package com.alvarex.delhi.player.profile;
  */
 public interface ProfilePresenter {
 
-    void getPlayerData(String id);
+    void getPlayerData(String url);
 
     void detachView();
 
     /**
-     * Fetches the tagline and write-up for a player id. The result is delivered through
+     * Fetches the tagline and write-up from a player bio URL. The result is delivered through
      * playerTagLineLoad.
      */
-    void getPlayerWriteU(String id);
+    void getPlayerWriteUp(String url);
 }

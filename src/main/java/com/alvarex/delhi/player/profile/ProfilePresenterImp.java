@@ -25,14 +25,14 @@ public class ProfilePresenterImp implements ProfilePresenter {
     }
 
     @Override
-    public void getPlayerData(String id) {
+    public void getPlayerData(String url) {
         // Progress is shown before the request starts. Every callback path hides it again while a
         // view is still attached.
         view.showProgress();
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         // enqueue runs the call asynchronously. Callbacks arrive later, on the main thread on
         // Android, and may come after detachView.
-        Call<PlayerDetailData> call = apiInterface.getPlayerDetail(id);
+        Call<PlayerDetailData> call = apiInterface.getPlayerDetail(url);
         try {
             call.enqueue(new Callback<PlayerDetailData>() {
                 @Override
@@ -76,9 +76,9 @@ public class ProfilePresenterImp implements ProfilePresenter {
      * Starts no progress indicator of its own, but the callbacks below still call hideProgress.
      */
     @Override
-    public void getPlayerWriteU(String id) {
+    public void getPlayerWriteUp(String url) {
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<PlayerTagline> call = apiInterface.getPlayerTagLine(id);
+        Call<PlayerTagline> call = apiInterface.getPlayerTagLine(url);
         try {
             call.enqueue(new Callback<PlayerTagline>() {
                 @Override

@@ -8,5 +8,5 @@ import com.alvarex.delhi.common.BaseView;
  */
 public interface ProfileView extends BaseView {
 
-    void playerTagLineLoad(PlayerTagline body);
+    void playerTagLineLoad(PlayerTagline playerTagline);
 }
