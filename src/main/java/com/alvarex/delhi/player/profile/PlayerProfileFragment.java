@@ -131,20 +131,20 @@ public class PlayerProfileFragment extends Fragment {
 
                 CareerSpan careerSpan = profile.getCareerSpan();
                 if (careerSpan != null) {
-                    String iSpan = careerSpan.getIPL();
+                    String iplSpan = careerSpan.getIPL();
                     // A null IPL span leaves the layout's default text in place rather than
                     // clearing it.
-                    if (iSpan != null)
-                        careerSpanText.setText(iSpan);
+                    if (iplSpan != null)
+                        careerSpanText.setText(iplSpan);
                 }
                 // The write-up is shown only when profile is non-null.
-                String data = getArguments().getString(WRITEUP_KEY);
-                if (data != null) {
+                String writeUp = getArguments().getString(WRITEUP_KEY);
+                if (writeUp != null) {
                     // Strips the HTML, turns the result into ISO-8859-1 bytes and decodes those as
                     // UTF-8. This restores text whose UTF-8 bytes were read as one Latin-1
                     // character each: "Ã©" (C3 A9) becomes "é". Characters outside Latin-1 turn
                     // into '?'.
-                    byte[] textBytes = Html.fromHtml(data).toString().getBytes("ISO-8859-1");
+                    byte[] textBytes = Html.fromHtml(writeUp).toString().getBytes("ISO-8859-1");
                     String encodedString = new String(textBytes, "UTF-8");
                     profileDescText.setText(encodedString);
                 }

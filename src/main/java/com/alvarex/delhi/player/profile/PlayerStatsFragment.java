@@ -92,13 +92,13 @@ public class PlayerStatsFragment extends Fragment {
     TextView playerHSText;
 
     @BindView(R.id.player_hs_title_txt)
-    TextView playerCtTitleText;
+    TextView playerHSTitleText;
 
     @BindView(R.id.player_bowl_innings_txt)
-    TextView playerOversText;
+    TextView playerBowlInningsText;
 
     @BindView(R.id.player_bowl_innings_title_txt)
-    TextView playerInnOversText;
+    TextView playerBowlInningsTitleText;
 
     @BindView(R.id.player_wickets_txt)
     TextView playerWicketsText;
@@ -128,7 +128,7 @@ public class PlayerStatsFragment extends Fragment {
     TextView playerBBIText;
 
     @BindView(R.id.player_bbi_title_txt)
-    TextView playerBBIitleText;
+    TextView playerBBITitleText;
 
     @BindView(R.id.parent_container)
     LinearLayout parentLayout;
@@ -201,7 +201,7 @@ public class PlayerStatsFragment extends Fragment {
                     playerInnText.setText(values.get(1));
                     playerRunsText.setText(values.get(3));
                     player100Text.setText(values.get(5));
-                    // playerHSText pairs with the title bound as playerCtTitleText
+                    // playerHSText pairs with the title bound as playerHSTitleText
                     // (player_hs_title_txt).
                     playerHSText.setText(values.get(4));
                     player50sText.setText(values.get(6));
@@ -213,7 +213,7 @@ public class PlayerStatsFragment extends Fragment {
                 values = overall.getBowling().getIPL();
                 if (values != null && values.size() > 0) {
                     wicketsText.setText(values.get(4));
-                    playerOversText.setText(values.get(0));
+                    playerBowlInningsText.setText(values.get(0));
                     playerWicketsText.setText(values.get(4));
                     player5wText.setText(values.get(7));
                     player3WText.setText(values.get(6));
@@ -244,7 +244,7 @@ public class PlayerStatsFragment extends Fragment {
         player100Text.setTypeface(FontTypeSingleton.getInstance(context).getBold());
         player100TitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         playerHSText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
-        playerCtTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+        playerHSTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         battingTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         bowlingTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         statisticTitleText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
@@ -252,8 +252,8 @@ public class PlayerStatsFragment extends Fragment {
         player50sTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         playerSRText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
         playerSRTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
-        playerOversText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
-        playerInnOversText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+        playerBowlInningsText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
+        playerBowlInningsTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         playerWicketsText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
         playerWicketsTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         player5wText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
@@ -261,7 +261,7 @@ public class PlayerStatsFragment extends Fragment {
         playerEconText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
         playerEconTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         playerBBIText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
-        playerBBIitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+        playerBBITitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         player3WText.setTypeface(FontTypeSingleton.getInstance(context).getBold());
         player3WTitleText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
     }

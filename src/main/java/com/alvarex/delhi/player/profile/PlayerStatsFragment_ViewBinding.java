@@ -49,9 +49,9 @@ public class PlayerStatsFragment_ViewBinding implements Unbinder {
     target.player100Text = Utils.findRequiredViewAsType(source, R.id.player_100_txt, "field 'player100Text'", TextView.class);
     target.player100TitleText = Utils.findRequiredViewAsType(source, R.id.player_100_title_txt, "field 'player100TitleText'", TextView.class);
     target.playerHSText = Utils.findRequiredViewAsType(source, R.id.player_hs_txt, "field 'playerHSText'", TextView.class);
-    target.playerCtTitleText = Utils.findRequiredViewAsType(source, R.id.player_hs_title_txt, "field 'playerCtTitleText'", TextView.class);
-    target.playerOversText = Utils.findRequiredViewAsType(source, R.id.player_bowl_innings_txt, "field 'playerOversText'", TextView.class);
-    target.playerInnOversText = Utils.findRequiredViewAsType(source, R.id.player_bowl_innings_title_txt, "field 'playerInnOversText'", TextView.class);
+    target.playerHSTitleText = Utils.findRequiredViewAsType(source, R.id.player_hs_title_txt, "field 'playerHSTitleText'", TextView.class);
+    target.playerBowlInningsText = Utils.findRequiredViewAsType(source, R.id.player_bowl_innings_txt, "field 'playerBowlInningsText'", TextView.class);
+    target.playerBowlInningsTitleText = Utils.findRequiredViewAsType(source, R.id.player_bowl_innings_title_txt, "field 'playerBowlInningsTitleText'", TextView.class);
     target.playerWicketsText = Utils.findRequiredViewAsType(source, R.id.player_wickets_txt, "field 'playerWicketsText'", TextView.class);
     target.playerWicketsTitleText = Utils.findRequiredViewAsType(source, R.id.player_wickets_title_txt, "field 'playerWicketsTitleText'", TextView.class);
     target.player5wText = Utils.findRequiredViewAsType(source, R.id.player_5w_txt, "field 'player5wText'", TextView.class);
@@ -61,7 +61,7 @@ public class PlayerStatsFragment_ViewBinding implements Unbinder {
     target.player3WText = Utils.findRequiredViewAsType(source, R.id.player_3w_txt, "field 'player3WText'", TextView.class);
     target.player3WTitleText = Utils.findRequiredViewAsType(source, R.id.player_3w_title_txt, "field 'player3WTitleText'", TextView.class);
     target.playerBBIText = Utils.findRequiredViewAsType(source, R.id.player_bbi_txt, "field 'playerBBIText'", TextView.class);
-    target.playerBBIitleText = Utils.findRequiredViewAsType(source, R.id.player_bbi_title_txt, "field 'playerBBIitleText'", TextView.class);
+    target.playerBBITitleText = Utils.findRequiredViewAsType(source, R.id.player_bbi_title_txt, "field 'playerBBITitleText'", TextView.class);
   }
 
   @Override
@@ -95,9 +95,9 @@ public class PlayerStatsFragment_ViewBinding implements Unbinder {
     target.player100Text = null;
     target.player100TitleText = null;
     target.playerHSText = null;
-    target.playerCtTitleText = null;
-    target.playerOversText = null;
-    target.playerInnOversText = null;
+    target.playerHSTitleText = null;
+    target.playerBowlInningsText = null;
+    target.playerBowlInningsTitleText = null;
     target.playerWicketsText = null;
     target.playerWicketsTitleText = null;
     target.player5wText = null;
@@ -107,6 +107,6 @@ public class PlayerStatsFragment_ViewBinding implements Unbinder {
     target.player3WText = null;
     target.player3WTitleText = null;
     target.playerBBIText = null;
-    target.playerBBIitleText = null;
+    target.playerBBITitleText = null;
   }
 }
