@@ -48,7 +48,7 @@ public class TwitterFragment extends Fragment {
      */
     Handler handler;
     private Context context;
-    private String twitterHandelName = "";
+    private String twitterHandleName = "";
     private String playerName = "";
     private ViewGroup root;
 
@@ -68,12 +68,12 @@ public class TwitterFragment extends Fragment {
      * Use this instead of the constructor. Arguments survive fragment re-creation, while plain
      * fields do not.
      */
-    public static Fragment newInstance(String player_name, String handle_name) {
+    public static Fragment newInstance(String playerName, String handleName) {
         Bundle bundle = new Bundle();
         Fragment fragment = new TwitterFragment();
         try {
-            bundle.putString(PLAYER_NAME, player_name);
-            bundle.putString(HANDLE_NAME, handle_name);
+            bundle.putString(PLAYER_NAME, playerName);
+            bundle.putString(HANDLE_NAME, handleName);
             fragment.setArguments(bundle);
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,7 +86,7 @@ public class TwitterFragment extends Fragment {
         root = (ViewGroup) inflater.inflate(R.layout.player_twitter_layout, container, false);
         // getArguments() is null unless the fragment was built through newInstance. Either string
         // may be null if it was put as null.
-        twitterHandelName = getArguments().getString(HANDLE_NAME);
+        twitterHandleName = getArguments().getString(HANDLE_NAME);
         playerName = getArguments().getString(PLAYER_NAME);
         ButterKnife.bind(this, root);
         return root;
@@ -101,9 +101,8 @@ public class TwitterFragment extends Fragment {
         socialTitleText.setTypeface(FontTypeSingleton.getInstance(context).getLight());
 
         initTweet();
-        FirebaseAnalytics analy = FirebaseAnalytics.getInstance(context);
         // For example, a player name of "A B" is logged as the screen "A B - Social".
-        analy.setCurrentScreen(getActivity(), playerName + " - Social", null);
+        FirebaseAnalytics.getInstance(context).setCurrentScreen(getActivity(), playerName + " - Social", null);
     }
 
     @Override
@@ -113,7 +112,6 @@ public class TwitterFragment extends Fragment {
     }
 
     private void initTweet() {
-        this.handler = new Handler();
         handler = new Handler();
         handler.post(runnable);
     }
@@ -125,7 +123,7 @@ public class TwitterFragment extends Fragment {
             // Reads the given handle's timeline in pages of at most 5 tweets per request.
             final UserTimeline userTimeline =
                     new UserTimeline.Builder()
-                            .screenName(twitterHandelName)
+                            .screenName(twitterHandleName)
                             .maxItemsPerRequest(5)
                             .build();
 
