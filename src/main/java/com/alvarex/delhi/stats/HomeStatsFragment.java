@@ -86,7 +86,7 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
      * Filled only by onStatsSpinnerDataLoad. The stats spinner listener holds this same instance,
      * so it sees whatever has been filled in.
      */
-    private ArrayList<StatsFilterData> battingFilerArrayList = new ArrayList<>();
+    private ArrayList<StatsFilterData> battingFilterArrayList = new ArrayList<>();
     private Context activityContext;
     private RecyclerView.SmoothScroller smoothScroller;
 
@@ -97,8 +97,8 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
     @BindView(R.id.no_data_txt)
     TextView noDataTxt;
 
-    ArrayList<StatsFilterData> bowlingFilerArrayList = new ArrayList<>();
-    ArrayList<StatsFilterData> fieldingFilerArrayList = new ArrayList<>();
+    ArrayList<StatsFilterData> bowlingFilterArrayList = new ArrayList<>();
+    ArrayList<StatsFilterData> fieldingFilterArrayList = new ArrayList<>();
     private ArrayList<BattingLeaderboard> battingLeaderboardArrayList = new ArrayList<>();
     private ArrayList<BowlingLeaderboard> bowlingLeaderboardArrayList = new ArrayList<>();
     private ArrayList<FieldingLeaderboard> fieldingLeaderboardArrayList = new ArrayList<>();
@@ -141,9 +141,7 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
             }
         }
 
-        FirebaseAnalytics mFirebaseAnalytics;
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        mFirebaseAnalytics.setCurrentScreen(getActivity(), "Stats", null);
+        FirebaseAnalytics.getInstance(context).setCurrentScreen(getActivity(), "Stats", null);
     }
 
     @Override
@@ -251,9 +249,9 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
         battingTags();
         // A new adapter and listener are installed on every tab switch. The spinner's selection
         // then starts the fetch for the new tab.
-        statsSpinnerAdapter = new StatsSpinnerAdapter(getActivity(), battingFilerArrayList);
+        statsSpinnerAdapter = new StatsSpinnerAdapter(getActivity(), battingFilterArrayList);
         statsSpinner.setAdapter(statsSpinnerAdapter);
-        spinnerItemSelection(battingFilerArrayList);
+        spinnerItemSelection(battingFilterArrayList);
 
     }
 
@@ -272,9 +270,9 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
         fieldingSelectionText.setTypeface(FontTypeSingleton.getInstance(getContext()).getRegular());
 
         bowlingTags();
-        statsSpinnerAdapter = new StatsSpinnerAdapter(getActivity(), bowlingFilerArrayList);
+        statsSpinnerAdapter = new StatsSpinnerAdapter(getActivity(), bowlingFilterArrayList);
         statsSpinner.setAdapter(statsSpinnerAdapter);
-        spinnerItemSelection(bowlingFilerArrayList);
+        spinnerItemSelection(bowlingFilterArrayList);
     }
 
     private void fieldingSelected() {
@@ -292,20 +290,20 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
         fieldingSelectionText.setTypeface(FontTypeSingleton.getInstance(getContext()).getBold());
 
         fieldingTags();
-        statsSpinnerAdapter = new StatsSpinnerAdapter(getActivity(), fieldingFilerArrayList);
+        statsSpinnerAdapter = new StatsSpinnerAdapter(getActivity(), fieldingFilterArrayList);
         statsSpinner.setAdapter(statsSpinnerAdapter);
-        spinnerItemSelection(fieldingFilerArrayList);
+        spinnerItemSelection(fieldingFilterArrayList);
     }
 
     @Override
-    public void onStatsSpinnerDataLoad(ArrayList<StatsFilterData> battingFilerArrayList, ArrayList<StatsFilterData> bowlingFilerArrayList, ArrayList<StatsFilterData> fieldingFilerArrayList) {
+    public void onStatsSpinnerDataLoad(ArrayList<StatsFilterData> battingFilterArrayList, ArrayList<StatsFilterData> bowlingFilterArrayList, ArrayList<StatsFilterData> fieldingFilterArrayList) {
         // The lists are refilled, as a view rebuilt on this instance loads the filters again.
-        this.battingFilerArrayList.clear();
-        this.bowlingFilerArrayList.clear();
-        this.fieldingFilerArrayList.clear();
-        this.battingFilerArrayList.addAll(battingFilerArrayList);
-        this.bowlingFilerArrayList.addAll(bowlingFilerArrayList);
-        this.fieldingFilerArrayList.addAll(fieldingFilerArrayList);
+        this.battingFilterArrayList.clear();
+        this.bowlingFilterArrayList.clear();
+        this.fieldingFilterArrayList.clear();
+        this.battingFilterArrayList.addAll(battingFilterArrayList);
+        this.bowlingFilterArrayList.addAll(bowlingFilterArrayList);
+        this.fieldingFilterArrayList.addAll(fieldingFilterArrayList);
         linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         verRecyclerView.setLayoutManager(linearLayoutManager);
         horRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -442,13 +440,11 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
         // Moves both scroll containers back to the origin, so a new list starts at its top-left
         // corner.
         scrollRecyclerViews();
-        BattingVerticleScrollAdapter battingVerticleScrollAdapter = new BattingVerticleScrollAdapter(getActivity(), battingShortedDataList);
-        verRecyclerView.setAdapter(battingVerticleScrollAdapter);
+        verRecyclerView.setAdapter(new BattingVerticleScrollAdapter(getActivity(), battingShortedDataList));
 
         // Column content depends on selectedStatsPath, so that path must be set before this list
         // arrives.
-        BattingHorizonatlScrollAdapter battingVerticleScrollAdapter1 = new BattingHorizonatlScrollAdapter(getActivity(), battingShortedDataList, selectedStatsPath);
-        horRecyclerView.setAdapter(battingVerticleScrollAdapter1);
+        horRecyclerView.setAdapter(new BattingHorizonatlScrollAdapter(getActivity(), battingShortedDataList, selectedStatsPath));
 
         if (battingShortedDataList.isEmpty())
             noDataTextVisible();
@@ -458,11 +454,9 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
     public void bowlingShortedList(ArrayList<BowlingLeaderboard> bowlingShortedDataList) {
         bowlingTags();
         noDataTextInVisible();
-        BowlingVerticleScrollAdapter battingVerticleScrollAdapter = new BowlingVerticleScrollAdapter(getActivity(), bowlingShortedDataList);
-        verRecyclerView.setAdapter(battingVerticleScrollAdapter);
+        verRecyclerView.setAdapter(new BowlingVerticleScrollAdapter(getActivity(), bowlingShortedDataList));
 
-        BowlingHorizonatlScrollAdapter battingVerticleScrollAdapter1 = new BowlingHorizonatlScrollAdapter(getActivity(), bowlingShortedDataList, selectedStatsPath);
-        horRecyclerView.setAdapter(battingVerticleScrollAdapter1);
+        horRecyclerView.setAdapter(new BowlingHorizonatlScrollAdapter(getActivity(), bowlingShortedDataList, selectedStatsPath));
         scrollRecyclerViews();
 
         if (bowlingShortedDataList.isEmpty())
@@ -473,12 +467,10 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
     public void fieldingShortedList(ArrayList<FieldingLeaderboard> fieldingShortedDataList) {
         fieldingTags();
         noDataTextInVisible();
-        FieldingVerticleScrollAdapter battingVerticleScrollAdapter = new FieldingVerticleScrollAdapter(getActivity(), fieldingShortedDataList);
-        verRecyclerView.setAdapter(battingVerticleScrollAdapter);
+        verRecyclerView.setAdapter(new FieldingVerticleScrollAdapter(getActivity(), fieldingShortedDataList));
 
         // Unlike batting and bowling, this adapter is not given the stat path.
-        FieldingHorizonatlScrollAdapter battingVerticleScrollAdapter1 = new FieldingHorizonatlScrollAdapter(getActivity(), fieldingShortedDataList);
-        horRecyclerView.setAdapter(battingVerticleScrollAdapter1);
+        horRecyclerView.setAdapter(new FieldingHorizonatlScrollAdapter(getActivity(), fieldingShortedDataList));
         scrollRecyclerViews();
 
         if (fieldingShortedDataList.isEmpty())

@@ -12,9 +12,9 @@ public interface StatsView extends BaseView {
 
     void onTeamSpinnerDataLoad(ArrayList<TeamsFilterData> teamsList);
 
-    void onStatsSpinnerDataLoad(ArrayList<StatsFilterData> battingFilerArrayList,
-                                ArrayList<StatsFilterData> bowlingFilerArrayList,
-                                ArrayList<StatsFilterData> fieldingFilerArrayList);
+    void onStatsSpinnerDataLoad(ArrayList<StatsFilterData> battingFilterArrayList,
+                                ArrayList<StatsFilterData> bowlingFilterArrayList,
+                                ArrayList<StatsFilterData> fieldingFilterArrayList);
 
     void onStatsSpinnerDataLoadError();
 
