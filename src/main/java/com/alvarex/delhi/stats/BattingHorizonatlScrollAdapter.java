@@ -23,47 +23,45 @@ import java.util.ArrayList;
 public class BattingHorizonatlScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
-    ArrayList<BattingLeaderboard> entityArrayList;
+    ArrayList<BattingLeaderboard> leaderboardArrayList;
     /**
      * Set once per adapter, so every row takes the same branch in onBindViewHolder.
      */
     String selectedStatsPath;
 
-    public BattingHorizonatlScrollAdapter(Context context, ArrayList<BattingLeaderboard> entityArrayList,
+    public BattingHorizonatlScrollAdapter(Context context, ArrayList<BattingLeaderboard> leaderboardArrayList,
                                           String selectedStatsPath) {
         this.context = context;
-        this.entityArrayList = entityArrayList;
+        this.leaderboardArrayList = leaderboardArrayList;
         this.selectedStatsPath=selectedStatsPath;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-        LayoutInflater li = LayoutInflater.from(parent.getContext());
-        v = li.inflate(R.layout.stats_hor_adapter_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.stats_hor_adapter_item, parent, false);
         return new BattingHorizonatlScrollAdapter.ViewHolderContent(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder Vholder, int i) {
-        BattingHorizonatlScrollAdapter.ViewHolderContent viewHolderContent = (BattingHorizonatlScrollAdapter.ViewHolderContent) Vholder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BattingHorizonatlScrollAdapter.ViewHolderContent viewHolderContent = (BattingHorizonatlScrollAdapter.ViewHolderContent) holder;
 
         // The list is held by reference, not copied, so callers must notify the adapter after
         // changing it or this read can go out of range.
-        BattingLeaderboard obj = entityArrayList.get(i);
+        BattingLeaderboard leaderboard = leaderboardArrayList.get(position);
 
         // A null field shows as empty text. The innings column is filled from matches played.
-        viewHolderContent.inningsText.setText(obj.getMatchesPlayed());
-        viewHolderContent.runsText.setText(obj.getRunsScored());
-        viewHolderContent.strikeRateText.setText(obj.getBattingStrikeRate());
-        viewHolderContent.highestScoreText.setText(obj.getHighestScore());
-        viewHolderContent.fiftiesText.setText(obj.getFifties());
-        viewHolderContent.hundredsText.setText(obj.getHundred());
+        viewHolderContent.inningsText.setText(leaderboard.getMatchesPlayed());
+        viewHolderContent.runsText.setText(leaderboard.getRunsScored());
+        viewHolderContent.strikeRateText.setText(leaderboard.getBattingStrikeRate());
+        viewHolderContent.highestScoreText.setText(leaderboard.getHighestScore());
+        viewHolderContent.fiftiesText.setText(leaderboard.getFifties());
+        viewHolderContent.hundredsText.setText(leaderboard.getHundred());
 
         // Matching is by substring, so any path containing this text takes this branch. It runs
         // after the defaults above, so it replaces the fifth column.
         if (selectedStatsPath.contains("3130_1")) {
-            viewHolderContent.fiftiesText.setText(obj.getBallsFaced());
+            viewHolderContent.fiftiesText.setText(leaderboard.getBallsFaced());
 
             // These are never set back to VISIBLE. That holds because the path is the same for
             // every row and each position has its own view type.
@@ -76,7 +74,7 @@ public class BattingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public int getItemCount() {
-        return entityArrayList.size();
+        return leaderboardArrayList.size();
     }
 
 

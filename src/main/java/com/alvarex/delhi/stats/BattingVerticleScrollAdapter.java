@@ -23,37 +23,35 @@ import java.util.ArrayList;
 public class BattingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
-    ArrayList<BattingLeaderboard> entityArrayList;
+    ArrayList<BattingLeaderboard> leaderboardArrayList;
 
-    public BattingVerticleScrollAdapter(Context context, ArrayList<BattingLeaderboard> entityArrayList) {
+    public BattingVerticleScrollAdapter(Context context, ArrayList<BattingLeaderboard> leaderboardArrayList) {
         this.context = context;
-        this.entityArrayList = entityArrayList;
+        this.leaderboardArrayList = leaderboardArrayList;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-        LayoutInflater li = LayoutInflater.from(parent.getContext());
-        v = li.inflate(R.layout.stats_ver_adapter_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.stats_ver_adapter_item, parent, false);
         return new ViewHolderContent(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder Vholder, int i) {
-        ViewHolderContent viewHolderContent = (ViewHolderContent) Vholder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolderContent viewHolderContent = (ViewHolderContent) holder;
 
         // The list is held by reference, so it must match the count reported to RecyclerView.
-        BattingLeaderboard obj = entityArrayList.get(i);
+        BattingLeaderboard leaderboard = leaderboardArrayList.get(position);
 
         // A null field shows as empty text.
-        viewHolderContent.positionText.setText(obj.getPlayerPosition());
-        viewHolderContent.playerNameText.setText(obj.getPlayerName());
+        viewHolderContent.positionText.setText(leaderboard.getPlayerPosition());
+        viewHolderContent.playerNameText.setText(leaderboard.getPlayerName());
 
     }
 
     @Override
     public int getItemCount() {
-        return entityArrayList.size();
+        return leaderboardArrayList.size();
     }
 
 

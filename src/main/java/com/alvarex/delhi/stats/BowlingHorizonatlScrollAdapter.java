@@ -22,59 +22,57 @@ import java.util.ArrayList;
 public class BowlingHorizonatlScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
-    ArrayList<BowlingLeaderboard> entityArrayList;
+    ArrayList<BowlingLeaderboard> leaderboardArrayList;
     String selectedStatsPath;
 
-    public BowlingHorizonatlScrollAdapter(Context context, ArrayList<BowlingLeaderboard> entityArrayList,
+    public BowlingHorizonatlScrollAdapter(Context context, ArrayList<BowlingLeaderboard> leaderboardArrayList,
                                           String selectedStatsPath) {
         this.context = context;
-        this.entityArrayList = entityArrayList;
+        this.leaderboardArrayList = leaderboardArrayList;
         this.selectedStatsPath=selectedStatsPath;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-        LayoutInflater li = LayoutInflater.from(parent.getContext());
-        v = li.inflate(R.layout.stats_hor_adapter_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.stats_hor_adapter_item, parent, false);
         return new ViewHolderContent(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder Vholder, int i) {
-        ViewHolderContent viewHolderContent = (ViewHolderContent) Vholder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolderContent viewHolderContent = (ViewHolderContent) holder;
 
         // The list is held by reference, not copied, so changes need a notify call.
-        BowlingLeaderboard obj = entityArrayList.get(i);
+        BowlingLeaderboard leaderboard = leaderboardArrayList.get(position);
 
         // Default column set; the stats path check below may overwrite the first and sixth
         // columns.
-        viewHolderContent.inningsText.setText(obj.getMatchesPlayed());
-        viewHolderContent.wicketsText.setText(obj.getWickets());
-        viewHolderContent.economyRateText.setText(obj.getEconomy());
+        viewHolderContent.inningsText.setText(leaderboard.getMatchesPlayed());
+        viewHolderContent.wicketsText.setText(leaderboard.getWickets());
+        viewHolderContent.economyRateText.setText(leaderboard.getEconomy());
         // For figures "4/20" and short name "ABC" this shows "4/20 ABC"; a missing part is empty.
-        viewHolderContent.bbiText.setText((obj.getBestBowlingFigures()==null?"":obj.getBestBowlingFigures()) + " "
-                + (obj.getVsTeamShortName()==null?"":obj.getVsTeamShortName()));
-        viewHolderContent.strikeRateText.setText(obj.getBowlingStrikeRate());
+        viewHolderContent.bbiText.setText((leaderboard.getBestBowlingFigures()==null?"":leaderboard.getBestBowlingFigures()) + " "
+                + (leaderboard.getVsTeamShortName()==null?"":leaderboard.getVsTeamShortName()));
+        viewHolderContent.strikeRateText.setText(leaderboard.getBowlingStrikeRate());
 
         // three-wicket and five-wicket hauls shown as "3w/5w"
-        String wicketTag3= (obj.getThreeWicketsHaul()==null?"":obj.getThreeWicketsHaul());
+        String threeWicketHauls= (leaderboard.getThreeWicketsHaul()==null?"":leaderboard.getThreeWicketsHaul());
         // Null parts become empty text: "2" and null give "2/", both null give "/".
-        String wicketTag5= (obj.getFiveWicketsHaul()==null?"":obj.getFiveWicketsHaul());
+        String fiveWicketHauls= (leaderboard.getFiveWicketsHaul()==null?"":leaderboard.getFiveWicketsHaul());
 
-        viewHolderContent.threeWicketText.setText(wicketTag3+"/"+wicketTag5);
+        viewHolderContent.threeWicketText.setText(threeWicketHauls+"/"+fiveWicketHauls);
 
         // Substring match. It must run after the defaults because it overwrites them; no view is
         // hidden here, so nothing needs resetting.
         if (selectedStatsPath.contains("3130_12")) {
-            viewHolderContent.inningsText.setText(obj.getOvers());
-            viewHolderContent.threeWicketText.setText(obj.getMostMaidens());
+            viewHolderContent.inningsText.setText(leaderboard.getOvers());
+            viewHolderContent.threeWicketText.setText(leaderboard.getMostMaidens());
         }
     }
 
     @Override
     public int getItemCount() {
-        return entityArrayList.size();
+        return leaderboardArrayList.size();
     }
 
 

@@ -23,19 +23,19 @@ import java.util.ArrayList;
 public class BowlingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
-    ArrayList<BowlingLeaderboard> entityArrayList;
+    ArrayList<BowlingLeaderboard> leaderboardArrayList;
 
-    public BowlingVerticleScrollAdapter(Context context, ArrayList<BowlingLeaderboard> entityArrayList) {
+    public BowlingVerticleScrollAdapter(Context context, ArrayList<BowlingLeaderboard> leaderboardArrayList) {
 
         this.context = context;
-        this.entityArrayList=entityArrayList;
+        this.leaderboardArrayList=leaderboardArrayList;
 
 
     }
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.stats_ver_adapter_item, parent, false);
 
         return new ViewHolderContent(view);
@@ -63,13 +63,13 @@ public class BowlingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerV
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only creates ViewHolderContent.
         final ViewHolderContent holderContent = (ViewHolderContent) viewHolder;
-        BowlingLeaderboard entity = entityArrayList.get(i);
+        BowlingLeaderboard leaderboard = leaderboardArrayList.get(position);
 
-        holderContent.positionText.setText(entity.getPlayerPosition());
-        holderContent.playerNameText.setText(entity.getPlayerName());
+        holderContent.positionText.setText(leaderboard.getPlayerPosition());
+        holderContent.playerNameText.setText(leaderboard.getPlayerName());
 
 
     }
@@ -78,7 +78,7 @@ public class BowlingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public int getItemCount() {
         // A null list throws here. Pass an empty list for no rows.
-        return entityArrayList.size();
+        return leaderboardArrayList.size();
 
     }
 

@@ -22,19 +22,19 @@ import java.util.ArrayList;
  */
 public class FieldingHorizonatlScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
-    ArrayList<FieldingLeaderboard> entityArrayList;
+    ArrayList<FieldingLeaderboard> leaderboardArrayList;
 
-    public FieldingHorizonatlScrollAdapter(Context context, ArrayList<FieldingLeaderboard> entityArrayList) {
+    public FieldingHorizonatlScrollAdapter(Context context, ArrayList<FieldingLeaderboard> leaderboardArrayList) {
 
         this.context = context;
-        this.entityArrayList = entityArrayList;
+        this.leaderboardArrayList = leaderboardArrayList;
 
 
     }
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row layout has six tag texts, and this adapter fills the first five in order.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.stats_hor_adapter_item, parent, false);
         return new ViewHolderContent(view);
@@ -79,16 +79,16 @@ public class FieldingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycl
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ViewHolderContent holderContent = (ViewHolderContent) viewHolder;
-        FieldingLeaderboard entity = entityArrayList.get(i);
+        FieldingLeaderboard leaderboard = leaderboardArrayList.get(position);
 
         // The first column is bound as inningsText but shows matches played.
-        holderContent.inningsText.setText(entity.getMatchesPlayed());
-        holderContent.catchesText.setText (entity.getMostCatches());
-        holderContent.runOutText.setText(entity.getMostRunOuts());
-        holderContent.stumpingText.setText(entity.getMostStumpings());
-        holderContent.dismissalText.setText(entity.getMostDismissals());
+        holderContent.inningsText.setText(leaderboard.getMatchesPlayed());
+        holderContent.catchesText.setText (leaderboard.getMostCatches());
+        holderContent.runOutText.setText(leaderboard.getMostRunOuts());
+        holderContent.stumpingText.setText(leaderboard.getMostStumpings());
+        holderContent.dismissalText.setText(leaderboard.getMostDismissals());
 
 
         // Set to GONE on every bind, so no fielding row ever shows the sixth column, including
@@ -101,7 +101,7 @@ public class FieldingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public int getItemCount() {
-        return entityArrayList.size();
+        return leaderboardArrayList.size();
 
     }
 

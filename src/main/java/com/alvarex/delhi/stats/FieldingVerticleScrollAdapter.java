@@ -23,17 +23,17 @@ import java.util.ArrayList;
  */
 public class FieldingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
-    ArrayList<FieldingLeaderboard> entityArrayList;
+    ArrayList<FieldingLeaderboard> leaderboardArrayList;
 
-    public FieldingVerticleScrollAdapter(Context context, ArrayList<FieldingLeaderboard> entityArrayList) {
+    public FieldingVerticleScrollAdapter(Context context, ArrayList<FieldingLeaderboard> leaderboardArrayList) {
         this.context = context;
-        this.entityArrayList = entityArrayList;
+        this.leaderboardArrayList = leaderboardArrayList;
 
 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.stats_ver_adapter_item, parent, false);
 
         return new ViewHolderContent(view);
@@ -69,13 +69,13 @@ public class FieldingVerticleScrollAdapter extends RecyclerView.Adapter<Recycler
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only creates ViewHolderContent.
         final ViewHolderContent holderContent = (ViewHolderContent) viewHolder;
-        FieldingLeaderboard entity = entityArrayList.get(i);
+        FieldingLeaderboard leaderboard = leaderboardArrayList.get(position);
 
-        holderContent.positionText.setText(entity.getPlayerPosition());
-        holderContent.playerNameText.setText(entity.getPlayerName());
+        holderContent.positionText.setText(leaderboard.getPlayerPosition());
+        holderContent.playerNameText.setText(leaderboard.getPlayerName());
 
 
     }
@@ -84,7 +84,7 @@ public class FieldingVerticleScrollAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public int getItemCount() {
         // Throws on a null list. The adapter reads the caller's list directly, not a copy.
-        return entityArrayList.size();
+        return leaderboardArrayList.size();
 
     }
 
