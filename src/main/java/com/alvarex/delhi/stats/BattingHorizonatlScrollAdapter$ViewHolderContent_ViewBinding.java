@@ -20,7 +20,7 @@ public class BattingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding implem
     this.target = target;
 
     // Throws if the inflated layout lacks this id or the view is not a TextView.
-    target.inningsText = Utils.findRequiredViewAsType(source, R.id.first_tag_text, "field 'inningsText'", TextView.class);
+    target.matchesText = Utils.findRequiredViewAsType(source, R.id.first_tag_text, "field 'matchesText'", TextView.class);
     target.runsText = Utils.findRequiredViewAsType(source, R.id.second_tag_text, "field 'runsText'", TextView.class);
     target.strikeRateText = Utils.findRequiredViewAsType(source, R.id.third_tag_text, "field 'strikeRateText'", TextView.class);
     target.highestScoreText = Utils.findRequiredViewAsType(source, R.id.fourth_tag_text, "field 'highestScoreText'", TextView.class);
@@ -36,7 +36,7 @@ public class BattingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding implem
     // Cleared first, so a repeat call fails and the holder keeps no view references.
     this.target = null;
 
-    target.inningsText = null;
+    target.matchesText = null;
     target.runsText = null;
     target.strikeRateText = null;
     target.highestScoreText = null;

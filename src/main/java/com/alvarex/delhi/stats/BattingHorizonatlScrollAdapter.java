@@ -50,8 +50,8 @@ public class BattingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
         // changing it or this read can go out of range.
         BattingLeaderboard leaderboard = leaderboardArrayList.get(position);
 
-        // A null field shows as empty text. The innings column is filled from matches played.
-        viewHolderContent.inningsText.setText(leaderboard.getMatchesPlayed());
+        // A null field shows as empty text. The first column is filled from matches played.
+        viewHolderContent.matchesText.setText(leaderboard.getMatchesPlayed());
         viewHolderContent.runsText.setText(leaderboard.getRunsScored());
         viewHolderContent.strikeRateText.setText(leaderboard.getBattingStrikeRate());
         viewHolderContent.highestScoreText.setText(leaderboard.getHighestScore());
@@ -65,7 +65,7 @@ public class BattingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
 
             // These are never set back to VISIBLE. That holds because the path is the same for
             // every row and each position has its own view type.
-            viewHolderContent.inningsText.setVisibility(View.GONE);
+            viewHolderContent.matchesText.setVisibility(View.GONE);
             viewHolderContent.runsText.setVisibility(View.GONE);
             viewHolderContent.hundredsText.setVisibility(View.GONE);
 
@@ -88,7 +88,7 @@ public class BattingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
     class ViewHolderContent extends RecyclerView.ViewHolder {
 
         @BindView(R.id.first_tag_text)
-        TextView inningsText;
+        TextView matchesText;
         @BindView(R.id.second_tag_text)
         TextView runsText;
         @BindView(R.id.third_tag_text)
@@ -106,7 +106,7 @@ public class BattingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
             ButterKnife.bind(this, itemView);
             // Reads the adapter's context field, which is why this holder is an inner, non-static
             // class.
-            inningsText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+            matchesText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
             runsText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
             strikeRateText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
             highestScoreText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());

@@ -35,7 +35,7 @@ public class BattingLeaderboard {
     @Expose
     private String playerName;
     /**
-     * The adapters show this in the column they call innings.
+     * The adapters show this in their first column, headed MAT.
      */
     @SerializedName("matches_played")
     @Expose

@@ -20,7 +20,7 @@ public class BowlingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding implem
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not a TextView.
-    target.inningsText = Utils.findRequiredViewAsType(source, R.id.first_tag_text, "field 'inningsText'", TextView.class);
+    target.matchesText = Utils.findRequiredViewAsType(source, R.id.first_tag_text, "field 'matchesText'", TextView.class);
     target.wicketsText = Utils.findRequiredViewAsType(source, R.id.second_tag_text, "field 'wicketsText'", TextView.class);
     target.economyRateText = Utils.findRequiredViewAsType(source, R.id.third_tag_text, "field 'economyRateText'", TextView.class);
     target.bbiText = Utils.findRequiredViewAsType(source, R.id.fourth_tag_text, "field 'bbiText'", TextView.class);
@@ -36,7 +36,7 @@ public class BowlingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding implem
     // Cleared first so repeat calls fail and no view references are kept.
     this.target = null;
 
-    target.inningsText = null;
+    target.matchesText = null;
     target.wicketsText = null;
     target.economyRateText = null;
     target.bbiText = null;

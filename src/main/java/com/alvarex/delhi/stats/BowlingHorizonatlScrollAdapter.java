@@ -47,7 +47,7 @@ public class BowlingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
 
         // Default column set; the stats path check below may overwrite the first and sixth
         // columns.
-        viewHolderContent.inningsText.setText(leaderboard.getMatchesPlayed());
+        viewHolderContent.matchesText.setText(leaderboard.getMatchesPlayed());
         viewHolderContent.wicketsText.setText(leaderboard.getWickets());
         viewHolderContent.economyRateText.setText(leaderboard.getEconomy());
         // For figures "4/20" and short name "ABC" this shows "4/20 ABC"; a missing part is empty.
@@ -65,7 +65,7 @@ public class BowlingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
         // Substring match. It must run after the defaults because it overwrites them; no view is
         // hidden here, so nothing needs resetting.
         if (selectedStatsPath.contains("3130_12")) {
-            viewHolderContent.inningsText.setText(leaderboard.getOvers());
+            viewHolderContent.matchesText.setText(leaderboard.getOvers());
             viewHolderContent.threeWicketText.setText(leaderboard.getMostMaidens());
         }
     }
@@ -85,7 +85,7 @@ public class BowlingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
     class ViewHolderContent extends RecyclerView.ViewHolder {
 
         @BindView(R.id.first_tag_text)
-        TextView inningsText;
+        TextView matchesText;
         @BindView(R.id.second_tag_text)
         TextView wicketsText;
         @BindView(R.id.third_tag_text)
@@ -102,7 +102,7 @@ public class BowlingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Reads the adapter's context field, so this holder must stay non-static.
-            inningsText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+            matchesText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
             wicketsText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
             economyRateText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
             bbiText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());

@@ -20,7 +20,7 @@ public class FieldingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding imple
     this.target = target;
 
 
-    target.inningsText = Utils.findRequiredViewAsType(source, R.id.first_tag_text, "field 'inningsText'", TextView.class);
+    target.matchesText = Utils.findRequiredViewAsType(source, R.id.first_tag_text, "field 'matchesText'", TextView.class);
     target.catchesText = Utils.findRequiredViewAsType(source, R.id.second_tag_text, "field 'catchesText'", TextView.class);
     target.runOutText = Utils.findRequiredViewAsType(source, R.id.third_tag_text, "field 'runOutText'", TextView.class);
     target.stumpingText = Utils.findRequiredViewAsType(source, R.id.fourth_tag_text, "field 'stumpingText'", TextView.class);
@@ -40,7 +40,7 @@ public class FieldingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding imple
 
 
 
-    target.inningsText = null;
+    target.matchesText = null;
     target.catchesText = null;
     target.runOutText = null;
     target.stumpingText = null;

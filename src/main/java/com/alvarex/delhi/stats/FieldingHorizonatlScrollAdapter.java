@@ -42,7 +42,7 @@ public class FieldingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycl
 
     class ViewHolderContent extends RecyclerView.ViewHolder {
         @BindView(R.id.first_tag_text)
-        TextView inningsText;
+        TextView matchesText;
 
 
         @BindView(R.id.second_tag_text)
@@ -71,7 +71,7 @@ public class FieldingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycl
             runOutText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
             stumpingText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
             dismissalText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
-            inningsText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+            matchesText.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
 
 
         }
@@ -83,8 +83,8 @@ public class FieldingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycl
         final ViewHolderContent holderContent = (ViewHolderContent) viewHolder;
         FieldingLeaderboard leaderboard = leaderboardArrayList.get(position);
 
-        // The first column is bound as inningsText but shows matches played.
-        holderContent.inningsText.setText(leaderboard.getMatchesPlayed());
+        // The first column shows matches played.
+        holderContent.matchesText.setText(leaderboard.getMatchesPlayed());
         holderContent.catchesText.setText (leaderboard.getMostCatches());
         holderContent.runOutText.setText(leaderboard.getMostRunOuts());
         holderContent.stumpingText.setText(leaderboard.getMostStumpings());
