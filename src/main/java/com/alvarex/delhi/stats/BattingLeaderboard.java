@@ -15,7 +15,7 @@ public class BattingLeaderboard {
     private String ballsFaced;
 
     /**
-     * Shown in place of fifties for some stats paths in BattingHorizonatlScrollAdapter.
+     * Shown in place of fifties for some stats paths in BattingHorizontalScrollAdapter.
      */
     public String getBallsFaced() {
         return ballsFaced;

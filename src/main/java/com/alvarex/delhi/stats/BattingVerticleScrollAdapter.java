@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Fixed side column listing position and player name. Given the same list as
- * BattingHorizonatlScrollAdapter, row i of each shows the same entry.
+ * BattingHorizontalScrollAdapter, row i of each shows the same entry.
  */
 public class BattingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

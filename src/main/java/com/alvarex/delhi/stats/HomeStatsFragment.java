@@ -444,7 +444,7 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
 
         // Column content depends on selectedStatsPath, so that path must be set before this list
         // arrives.
-        horRecyclerView.setAdapter(new BattingHorizonatlScrollAdapter(getActivity(), battingShortedDataList, selectedStatsPath));
+        horRecyclerView.setAdapter(new BattingHorizontalScrollAdapter(getActivity(), battingShortedDataList, selectedStatsPath));
 
         if (battingShortedDataList.isEmpty())
             noDataTextVisible();
@@ -456,7 +456,7 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
         noDataTextInVisible();
         verRecyclerView.setAdapter(new BowlingVerticleScrollAdapter(getActivity(), bowlingShortedDataList));
 
-        horRecyclerView.setAdapter(new BowlingHorizonatlScrollAdapter(getActivity(), bowlingShortedDataList, selectedStatsPath));
+        horRecyclerView.setAdapter(new BowlingHorizontalScrollAdapter(getActivity(), bowlingShortedDataList, selectedStatsPath));
         scrollRecyclerViews();
 
         if (bowlingShortedDataList.isEmpty())
@@ -470,7 +470,7 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
         verRecyclerView.setAdapter(new FieldingVerticleScrollAdapter(getActivity(), fieldingShortedDataList));
 
         // Unlike batting and bowling, this adapter is not given the stat path.
-        horRecyclerView.setAdapter(new FieldingHorizonatlScrollAdapter(getActivity(), fieldingShortedDataList));
+        horRecyclerView.setAdapter(new FieldingHorizontalScrollAdapter(getActivity(), fieldingShortedDataList));
         scrollRecyclerViews();
 
         if (fieldingShortedDataList.isEmpty())

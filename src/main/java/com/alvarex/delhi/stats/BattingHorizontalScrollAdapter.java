@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Shows one entry's batting figures per row, in six columns whose meaning depends on
  * selectedStatsPath.
  */
-public class BattingHorizonatlScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class BattingHorizontalScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
     ArrayList<BattingLeaderboard> leaderboardArrayList;
@@ -29,7 +29,7 @@ public class BattingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
      */
     String selectedStatsPath;
 
-    public BattingHorizonatlScrollAdapter(Context context, ArrayList<BattingLeaderboard> leaderboardArrayList,
+    public BattingHorizontalScrollAdapter(Context context, ArrayList<BattingLeaderboard> leaderboardArrayList,
                                           String selectedStatsPath) {
         this.context = context;
         this.leaderboardArrayList = leaderboardArrayList;
@@ -39,12 +39,12 @@ public class BattingHorizonatlScrollAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.stats_hor_adapter_item, parent, false);
-        return new BattingHorizonatlScrollAdapter.ViewHolderContent(v);
+        return new BattingHorizontalScrollAdapter.ViewHolderContent(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BattingHorizonatlScrollAdapter.ViewHolderContent viewHolderContent = (BattingHorizonatlScrollAdapter.ViewHolderContent) holder;
+        BattingHorizontalScrollAdapter.ViewHolderContent viewHolderContent = (BattingHorizontalScrollAdapter.ViewHolderContent) holder;
 
         // The list is held by reference, not copied, so callers must notify the adapter after
         // changing it or this read can go out of range.

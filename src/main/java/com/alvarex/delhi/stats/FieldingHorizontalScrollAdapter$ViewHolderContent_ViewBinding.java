@@ -12,10 +12,10 @@ import com.alvarex.delhi.R;
  * Binds all six tag texts. Each one is required, so the layout must contain first_tag_text through
  * sixth_tag_text as TextViews, even though the sixth is only hidden.
  */
-public class FieldingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
-  private FieldingHorizonatlScrollAdapter.ViewHolderContent target;
+public class FieldingHorizontalScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
+  private FieldingHorizontalScrollAdapter.ViewHolderContent target;
 
-  public FieldingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding(FieldingHorizonatlScrollAdapter.ViewHolderContent target,
+  public FieldingHorizontalScrollAdapter$ViewHolderContent_ViewBinding(FieldingHorizontalScrollAdapter.ViewHolderContent target,
       View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class FieldingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding imple
    */
   @Override
   public void unbind() {
-    FieldingHorizonatlScrollAdapter.ViewHolderContent target = this.target;
+    FieldingHorizontalScrollAdapter.ViewHolderContent target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -19,13 +19,13 @@ import java.util.ArrayList;
 /**
  * Bowling figures in six columns, using the same row layout as the batting adapter.
  */
-public class BowlingHorizonatlScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class BowlingHorizontalScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
     ArrayList<BowlingLeaderboard> leaderboardArrayList;
     String selectedStatsPath;
 
-    public BowlingHorizonatlScrollAdapter(Context context, ArrayList<BowlingLeaderboard> leaderboardArrayList,
+    public BowlingHorizontalScrollAdapter(Context context, ArrayList<BowlingLeaderboard> leaderboardArrayList,
                                           String selectedStatsPath) {
         this.context = context;
         this.leaderboardArrayList = leaderboardArrayList;

@@ -12,11 +12,11 @@ import com.alvarex.delhi.R;
  * ButterKnife finds this class by its Outer$Inner_ViewBinding name and calls this constructor.
  * Renaming the holder or its fields needs this class kept in step.
  */
-public class BattingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
-  private BattingHorizonatlScrollAdapter.ViewHolderContent target;
+public class BattingHorizontalScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
+  private BattingHorizontalScrollAdapter.ViewHolderContent target;
 
-  public BattingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding(
-      BattingHorizonatlScrollAdapter.ViewHolderContent target, View source) {
+  public BattingHorizontalScrollAdapter$ViewHolderContent_ViewBinding(
+      BattingHorizontalScrollAdapter.ViewHolderContent target, View source) {
     this.target = target;
 
     // Throws if the inflated layout lacks this id or the view is not a TextView.
@@ -30,7 +30,7 @@ public class BattingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding implem
 
   @Override
   public void unbind() {
-    BattingHorizonatlScrollAdapter.ViewHolderContent target = this.target;
+    BattingHorizontalScrollAdapter.ViewHolderContent target = this.target;
     // A second unbind call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a repeat call fails and the holder keeps no view references.

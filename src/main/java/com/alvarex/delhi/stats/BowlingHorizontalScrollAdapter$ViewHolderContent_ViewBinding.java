@@ -12,11 +12,11 @@ import com.alvarex.delhi.R;
  * ButterKnife looks this class up by name and calls this constructor; keep it in step with the
  * holder's fields.
  */
-public class BowlingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
-  private BowlingHorizonatlScrollAdapter.ViewHolderContent target;
+public class BowlingHorizontalScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
+  private BowlingHorizontalScrollAdapter.ViewHolderContent target;
 
-  public BowlingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding(
-      BowlingHorizonatlScrollAdapter.ViewHolderContent target, View source) {
+  public BowlingHorizontalScrollAdapter$ViewHolderContent_ViewBinding(
+      BowlingHorizontalScrollAdapter.ViewHolderContent target, View source) {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not a TextView.
@@ -30,7 +30,7 @@ public class BowlingHorizonatlScrollAdapter$ViewHolderContent_ViewBinding implem
 
   @Override
   public void unbind() {
-    BowlingHorizonatlScrollAdapter.ViewHolderContent target = this.target;
+    BowlingHorizontalScrollAdapter.ViewHolderContent target = this.target;
     // A second unbind call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first so repeat calls fail and no view references are kept.

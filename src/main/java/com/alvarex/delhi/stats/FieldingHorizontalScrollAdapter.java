@@ -20,11 +20,11 @@ import java.util.ArrayList;
  * Shows one fielder's counts in five columns: matches played, catches, run outs, stumpings and
  * dismissals. The sixth column is always hidden.
  */
-public class FieldingHorizonatlScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class FieldingHorizontalScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     ArrayList<FieldingLeaderboard> leaderboardArrayList;
 
-    public FieldingHorizonatlScrollAdapter(Context context, ArrayList<FieldingLeaderboard> leaderboardArrayList) {
+    public FieldingHorizontalScrollAdapter(Context context, ArrayList<FieldingLeaderboard> leaderboardArrayList) {
 
         this.context = context;
         this.leaderboardArrayList = leaderboardArrayList;
