@@ -440,7 +440,7 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
         // Moves both scroll containers back to the origin, so a new list starts at its top-left
         // corner.
         scrollRecyclerViews();
-        verRecyclerView.setAdapter(new BattingVerticleScrollAdapter(getActivity(), battingShortedDataList));
+        verRecyclerView.setAdapter(new BattingVerticalScrollAdapter(getActivity(), battingShortedDataList));
 
         // Column content depends on selectedStatsPath, so that path must be set before this list
         // arrives.
@@ -454,7 +454,7 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
     public void bowlingShortedList(ArrayList<BowlingLeaderboard> bowlingShortedDataList) {
         bowlingTags();
         noDataTextInVisible();
-        verRecyclerView.setAdapter(new BowlingVerticleScrollAdapter(getActivity(), bowlingShortedDataList));
+        verRecyclerView.setAdapter(new BowlingVerticalScrollAdapter(getActivity(), bowlingShortedDataList));
 
         horRecyclerView.setAdapter(new BowlingHorizontalScrollAdapter(getActivity(), bowlingShortedDataList, selectedStatsPath));
         scrollRecyclerViews();
@@ -467,7 +467,7 @@ public class HomeStatsFragment extends BaseFragment<StatsView, StatsPresenter> i
     public void fieldingShortedList(ArrayList<FieldingLeaderboard> fieldingShortedDataList) {
         fieldingTags();
         noDataTextInVisible();
-        verRecyclerView.setAdapter(new FieldingVerticleScrollAdapter(getActivity(), fieldingShortedDataList));
+        verRecyclerView.setAdapter(new FieldingVerticalScrollAdapter(getActivity(), fieldingShortedDataList));
 
         // Unlike batting and bowling, this adapter is not given the stat path.
         horRecyclerView.setAdapter(new FieldingHorizontalScrollAdapter(getActivity(), fieldingShortedDataList));

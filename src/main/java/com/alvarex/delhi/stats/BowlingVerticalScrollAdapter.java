@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Lists bowlers by position and name only. The list is held by reference, so a caller that changes
  * it must notify the adapter.
  */
-public class BowlingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class BowlingVerticalScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
     ArrayList<BowlingLeaderboard> leaderboardArrayList;
 
-    public BowlingVerticleScrollAdapter(Context context, ArrayList<BowlingLeaderboard> leaderboardArrayList) {
+    public BowlingVerticalScrollAdapter(Context context, ArrayList<BowlingLeaderboard> leaderboardArrayList) {
 
         this.context = context;
         this.leaderboardArrayList=leaderboardArrayList;

@@ -9,10 +9,10 @@ import butterknife.internal.Utils;
 
 import com.alvarex.delhi.R;
 
-public class FieldingVerticleScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
-  private FieldingVerticleScrollAdapter.ViewHolderContent target;
+public class FieldingVerticalScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
+  private FieldingVerticalScrollAdapter.ViewHolderContent target;
 
-  public FieldingVerticleScrollAdapter$ViewHolderContent_ViewBinding(FieldingVerticleScrollAdapter.ViewHolderContent target,
+  public FieldingVerticalScrollAdapter$ViewHolderContent_ViewBinding(FieldingVerticalScrollAdapter.ViewHolderContent target,
       View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class FieldingVerticleScrollAdapter$ViewHolderContent_ViewBinding impleme
    */
   @Override
   public void unbind() {
-    FieldingVerticleScrollAdapter.ViewHolderContent target = this.target;
+    FieldingVerticalScrollAdapter.ViewHolderContent target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -9,27 +9,31 @@ import butterknife.internal.Utils;
 import com.alvarex.delhi.R;
 
 /**
- * Found by ButterKnife through this name and constructor; must follow renames of the holder or its
- * fields.
+ * Finds the holder's views in the inflated row. A missing id, or a view of another type, makes
+ * findRequiredViewAsType throw with the field name.
  */
-public class BattingVerticleScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
-  private BattingVerticleScrollAdapter.ViewHolderContent target;
+public class BowlingVerticalScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
+  private BowlingVerticalScrollAdapter.ViewHolderContent target;
 
-  public BattingVerticleScrollAdapter$ViewHolderContent_ViewBinding(
-      BattingVerticleScrollAdapter.ViewHolderContent target, View source) {
+  public BowlingVerticalScrollAdapter$ViewHolderContent_ViewBinding(BowlingVerticalScrollAdapter.ViewHolderContent target,
+      View source) {
     this.target = target;
 
-    // Throws if the layout lacks this id or the view is not a TextView.
+
     target.playerNameText = Utils.findRequiredViewAsType(source, R.id.player_name_txt, "field 'playerNameText'", TextView.class);
     target.positionText = Utils.findRequiredViewAsType(source, R.id.position_txt, "field 'positionText'", TextView.class);
   }
 
+  /**
+   * target is cleared first, so a second unbind call throws.
+   */
   @Override
   public void unbind() {
-    BattingVerticleScrollAdapter.ViewHolderContent target = this.target;
+    BowlingVerticalScrollAdapter.ViewHolderContent target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // A repeat unbind fails; the fields are then cleared.
     this.target = null;
+
+
 
     target.playerNameText = null;
     target.positionText = null;

@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Fixed side column listing position and player name. Given the same list as
  * BattingHorizontalScrollAdapter, row i of each shows the same entry.
  */
-public class BattingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class BattingVerticalScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
     ArrayList<BattingLeaderboard> leaderboardArrayList;
 
-    public BattingVerticleScrollAdapter(Context context, ArrayList<BattingLeaderboard> leaderboardArrayList) {
+    public BattingVerticalScrollAdapter(Context context, ArrayList<BattingLeaderboard> leaderboardArrayList) {
         this.context = context;
         this.leaderboardArrayList = leaderboardArrayList;
     }

@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * Lists fielders by position and name. It inflates the same row layout as the bowling vertical
  * adapter.
  */
-public class FieldingVerticleScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class FieldingVerticalScrollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     ArrayList<FieldingLeaderboard> leaderboardArrayList;
 
-    public FieldingVerticleScrollAdapter(Context context, ArrayList<FieldingLeaderboard> leaderboardArrayList) {
+    public FieldingVerticalScrollAdapter(Context context, ArrayList<FieldingLeaderboard> leaderboardArrayList) {
         this.context = context;
         this.leaderboardArrayList = leaderboardArrayList;
 

@@ -9,31 +9,27 @@ import butterknife.internal.Utils;
 import com.alvarex.delhi.R;
 
 /**
- * Finds the holder's views in the inflated row. A missing id, or a view of another type, makes
- * findRequiredViewAsType throw with the field name.
+ * Found by ButterKnife through this name and constructor; must follow renames of the holder or its
+ * fields.
  */
-public class BowlingVerticleScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
-  private BowlingVerticleScrollAdapter.ViewHolderContent target;
+public class BattingVerticalScrollAdapter$ViewHolderContent_ViewBinding implements Unbinder {
+  private BattingVerticalScrollAdapter.ViewHolderContent target;
 
-  public BowlingVerticleScrollAdapter$ViewHolderContent_ViewBinding(BowlingVerticleScrollAdapter.ViewHolderContent target,
-      View source) {
+  public BattingVerticalScrollAdapter$ViewHolderContent_ViewBinding(
+      BattingVerticalScrollAdapter.ViewHolderContent target, View source) {
     this.target = target;
 
-
+    // Throws if the layout lacks this id or the view is not a TextView.
     target.playerNameText = Utils.findRequiredViewAsType(source, R.id.player_name_txt, "field 'playerNameText'", TextView.class);
     target.positionText = Utils.findRequiredViewAsType(source, R.id.position_txt, "field 'positionText'", TextView.class);
   }
 
-  /**
-   * target is cleared first, so a second unbind call throws.
-   */
   @Override
   public void unbind() {
-    BowlingVerticleScrollAdapter.ViewHolderContent target = this.target;
+    BattingVerticalScrollAdapter.ViewHolderContent target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // A repeat unbind fails; the fields are then cleared.
     this.target = null;
-
-
 
     target.playerNameText = null;
     target.positionText = null;
