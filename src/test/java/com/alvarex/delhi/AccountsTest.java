@@ -263,6 +263,7 @@ public class AccountsTest {
     private static void signInWithFacebook(Activity screen, int button) throws Exception {
         tap(screen, button);
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity(); // the same start, so that only later ones are waited for
         FacebookActivity facebook = Robolectric.buildActivity(FacebookActivity.class, request.intent).setup().get();
         shadowOf(screen).receiveResult(request.intent, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
         AppRunner.idle(200);
