@@ -91,12 +91,12 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
 
     @Override
     public void showForceUpdateDialog() {
-        showDialogAlert(2);
+        showDialogAlert(ConfigData.FORCE_VERSION_UPDATE);
     }
 
     @Override
     public void showNormalUpdateDialog() {
-        showDialogAlert(1);
+        showDialogAlert(ConfigData.NORMAL_VERSION_UPDATE);
     }
 
     @Override
@@ -133,17 +133,15 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
     }
 
     private void appVersionStatus(ConfigData data) {
-        // curVersion stays 0 if the package lookup fails.
-        int curVersion = 0;
+        // installedVersion stays 0 if the package lookup fails.
+        int installedVersion = 0;
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(getPackageName(), 0);
-            curVersion = pInfo.versionCode;
+            installedVersion = pInfo.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int upVers = ConfigData.liveVersion;
-        int updateType = ConfigData.popUPType;
-        presenter.versionUpdate(upVers,curVersion,updateType);
+        presenter.versionUpdate(ConfigData.liveVersion,installedVersion,ConfigData.popUPType);
     }
 
     @Override
@@ -158,7 +156,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
         titleTxt = "Network Error";
         messageTxt = "Please check your internet connection.";
         positiveBtnTxt = "OK";
-        showDialogAlert(0);
+        showDialogAlert(ConfigData.NO_NETWORK);
     }
 
     /**
@@ -176,21 +174,21 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    if (type == 0) {
+                    if (type == ConfigData.NO_NETWORK) {
                         finish();
-                    } else if (type == 1 || type == 2) {
+                    } else if (type == ConfigData.NORMAL_VERSION_UPDATE || type == ConfigData.FORCE_VERSION_UPDATE) {
                         try {
                            // If the store link cannot be opened, the error is printed and the
                            // dialog stays dismissed.
-                           Intent i =new Intent(android.content.Intent.ACTION_VIEW,Uri.parse(storeLink));
-                           startActivity(i);
-                        } catch (Exception ignored) {
-                            ignored.printStackTrace();
+                           Intent storeIntent =new Intent(android.content.Intent.ACTION_VIEW,Uri.parse(storeLink));
+                           startActivity(storeIntent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
             });
-            if (type == 1) {
+            if (type == ConfigData.NORMAL_VERSION_UPDATE) {
                 builder.setNegativeButton(negBtnTxt, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -283,7 +281,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
      */
     private void checkBuildFirstTimeLaunched() {
         try {
-            preferences = getApplicationContext().getSharedPreferences("app_preference", 0);
+            preferences = getApplicationContext().getSharedPreferences("app_preference", MODE_PRIVATE);
             boolean isFirstTime = preferences.getBoolean("isFirstTime", true);
             if (isFirstTime) {
                 SharedPreferences.Editor editor = preferences.edit();

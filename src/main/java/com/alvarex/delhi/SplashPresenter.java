@@ -40,17 +40,17 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Intera
     }
 
     // upgradeType: 0 = none, 1 = normal, 2 = force
-    public void versionUpdate(int currentVersion,int upgradeVersion,int upgradeType){
-        // A dialog appears only when currentVersion is strictly greater than upgradeVersion; equal
+    public void versionUpdate(int liveVersion,int installedVersion,int upgradeType){
+        // A dialog appears only when liveVersion is strictly greater than installedVersion; equal
         // or lower values always navigate on. For example, 5, 4, 2 shows the force dialog, and 5,
         // 4, 1 the normal one.
         if(viewNotNull()){
-            if(currentVersion > upgradeVersion){
+            if(liveVersion > installedVersion){
                 // Any type other than 1 or 2, including 0, falls through to navigation.
                 if(upgradeType != 0){
-                    if(upgradeType == 2){
+                    if(upgradeType == ConfigData.FORCE_VERSION_UPDATE){
                         view.showForceUpdateDialog();
-                    }else if(upgradeType == 1){
+                    }else if(upgradeType == ConfigData.NORMAL_VERSION_UPDATE){
                         view.showNormalUpdateDialog();
                     }else{
                         view.startNavigation();

@@ -11,7 +11,7 @@ public interface SplashView extends BaseView {
     void showNormalUpdateDialog();
     void showMatchCentre(String url);
     void startHomeScreen();
-    void showNewsDetail(String url);
-    void showPhotoDetail(String photoId);
-    void showVideoDetail(String videoId);
+    void showNewsDetail(String titleAlias);
+    void showPhotoDetail(String titleAlias);
+    void showVideoDetail(String titleAlias);
 }
