@@ -333,7 +333,7 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
                     FCMHandler.fcmDetails temp = fcm.checkFCMRegID();
                     // Registration likewise runs only when a registration id or record already
                     // exists.
-                    if (!temp.regId.isEmpty() || temp.isExists) fcm.regsiterFCM();
+                    if (!temp.regId.isEmpty() || temp.isExists) fcm.registerFCM();
                 }
             }
         });

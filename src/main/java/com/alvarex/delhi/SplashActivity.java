@@ -327,7 +327,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
         if (!fcmDetails.regId.isEmpty() && fcmDetails.isExists) {
             startApp();
         } else {
-            fcmHandler.regsiterFCM();
+            fcmHandler.registerFCM();
         }
     }
 

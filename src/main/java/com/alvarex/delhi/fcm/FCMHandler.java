@@ -50,7 +50,7 @@ public class FCMHandler {
     /**
      * Method to Initiate FCM Registration
      */
-    public void regsiterFCM() {
+    public void registerFCM() {
 
         getDeviceToken();
 
@@ -195,11 +195,9 @@ public class FCMHandler {
             finalObj.put("userSetting", userSetting);
 
 
-            String proudctUrl =   ConfigData.notificationUrl;
+            URL url = new URL(ConfigData.notificationUrl);
 
-            URL object = new URL(proudctUrl);
-
-            HttpURLConnection con = (HttpURLConnection) object.openConnection();
+            HttpURLConnection con = (HttpURLConnection) url.openConnection();
             con.setDoOutput(true);
             con.setDoInput(true);
             con.setInstanceFollowRedirects(false);
@@ -215,18 +213,18 @@ public class FCMHandler {
             InputStream ins = con.getInputStream();
             InputStreamReader isr = new InputStreamReader(ins);
             BufferedReader in = new BufferedReader(isr);
-            String str = "";
+            String line = "";
             // Returns true on the first response line equal to "1", ignoring case; any other lines
             // are only logged.
-            while ((str = in.readLine()) != null) {
-                Log.d("gcmtest", "Service Enable" + str);
-                if (str.equalsIgnoreCase("1")) {
+            while ((line = in.readLine()) != null) {
+                Log.d("gcmtest", "Service Enable" + line);
+                if (line.equalsIgnoreCase("1")) {
                     in.close();
                     con.disconnect();
                     return true;
 
                 } else {
-                    System.out.println("Notifications  Error: " + str);
+                    System.out.println("Notifications  Error: " + line);
 
                 }
 
@@ -291,7 +289,6 @@ public class FCMHandler {
                         if (task.isSuccessful()) {
                             regid = task.getResult().getToken();
                             System.out.println("FCM Handler Registration Success. Registration ID: " + regid);
-                            String status = regid;
                             fcm_result.regId = regid;
                             fcm_result.isExists = false;
                             int appVersion = getAppVersion();

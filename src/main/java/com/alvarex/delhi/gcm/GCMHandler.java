@@ -68,7 +68,7 @@ public class GCMHandler {
     }
 
     public interface onGCMRegistered {
-        public void onTaskCompleted(gcmDetails getResult);
+        public void onTaskCompleted(gcmDetails result);
     }
 
     public GCMHandler(Context context) {
@@ -111,7 +111,7 @@ public class GCMHandler {
         return true;
     }
 
-    public void regsiterGCM() {
+    public void registerGCM() {
         registerInBackground();
     }
 
@@ -328,10 +328,8 @@ public class GCMHandler {
 
             String postData = request.toString();
 
-            String urlParameters = postData;
-            String request1 = ConfigData.notificationUrl;
-            URL url1 = new URL(request1);
-            HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+            URL url = new URL(ConfigData.notificationUrl);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoOutput(true);
             connection.setDoInput(true);
             // A redirect is not followed; its response is what gets read.
@@ -341,7 +339,7 @@ public class GCMHandler {
             connection.setRequestProperty("charset", "utf-8");
             connection.setUseCaches(false);
             DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-            wr.writeBytes(urlParameters);
+            wr.writeBytes(postData);
             wr.flush();
             wr.close();
             //Get Response
@@ -374,30 +372,30 @@ public class GCMHandler {
 
     private JSONObject eventSubscription(String option, int eventId) {
 
-        JSONObject tempRaw = new JSONObject();
+        JSONObject sportEvent = new JSONObject();
 
         try {
 
-            tempRaw.put("opt", option);
-            tempRaw.put("eventID", eventId);
-            tempRaw.put("value", "1109");
-            tempRaw.put("subID", "3");
+            sportEvent.put("opt", option);
+            sportEvent.put("eventID", eventId);
+            sportEvent.put("value", "1109");
+            sportEvent.put("subID", "3");
 
             // Events 25, 26 and 27 override the default subID and value set above. Every other
             // event keeps the defaults.
             if (eventId == 25 || eventId == 26 || eventId == 27) {
-                tempRaw.put("subID", "1");
-                tempRaw.put("value", "4");
+                sportEvent.put("subID", "1");
+                sportEvent.put("value", "4");
             }
 
-            tempRaw.put("sportID", "1");
-            tempRaw.put("userSubID", "0");
-            tempRaw.put("leagueID", "ipl");
+            sportEvent.put("sportID", "1");
+            sportEvent.put("userSubID", "0");
+            sportEvent.put("leagueID", "ipl");
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return tempRaw;
+        return sportEvent;
     }
 
     public boolean readConfigFile() {
