@@ -34,15 +34,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Reads only the data payload. A missing "alert", "EventId" or "storyurl" key is passed on
         // as null.
         if (remoteMessage != null) {
-            Map<String, String> msg = remoteMessage.getData();
-            String notification_text = msg.get("alert");
-            String eventId = msg.get("EventId");
-            String value = msg.get("storyurl");
-            sendNotification(notification_text, eventId, value);
+            Map<String, String> data = remoteMessage.getData();
+            String notificationText = data.get("alert");
+            String eventId = data.get("EventId");
+            String storyUrl = data.get("storyurl");
+            sendNotification(notificationText, eventId, storyUrl);
         }
     }
 
-    private void sendNotification(String msg, String event, String url) {
+    private void sendNotification(String msg, String eventId, String storyUrl) {
         try {
 
             mNotificationManager = (NotificationManager) this
@@ -50,12 +50,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
             Intent dlIntent = new Intent(this, SplashActivity.class);
-            Bundle b = new Bundle();
-            b.putString("EventId", event);
-            b.putString("Value", url);
-            b.putString("NotificationText", msg);
-            b.putBoolean("isFromNotification", true);
-            dlIntent.putExtras(b);
+            Bundle bundle = new Bundle();
+            bundle.putString("EventId", eventId);
+            bundle.putString("Value", storyUrl);
+            bundle.putString("NotificationText", msg);
+            bundle.putBoolean("isFromNotification", true);
+            dlIntent.putExtras(bundle);
             dlIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // A distinct action per intent makes each PendingIntent unique. With request code 0
             // and FLAG_UPDATE_CURRENT, identical intents would share one PendingIntent, and older

@@ -34,11 +34,11 @@ public class GcmIntentService extends GcmListenerService {
             try {
                 // A missing key gives null, and the notification is still posted, just without
                 // that text.
-                String Msg = data.getString("alert");
-                String EventId = data.getString("EventId");
+                String msg = data.getString("alert");
+                String eventId = data.getString("EventId");
                 String storyUrl = data.getString("storyurl");
 
-                sendNotification(Msg, EventId, storyUrl);
+                sendNotification(msg, eventId, storyUrl);
 
             } catch (Exception ex) {
                 // Any failure is logged and the message is dropped.
@@ -101,7 +101,7 @@ public class GcmIntentService extends GcmListenerService {
         Random random = new Random();
         // The random ID falls in 0..9998, so notifications normally stack. A repeated ID replaces
         // the earlier notification.
-        int m = random.nextInt(9999);
-        notificationManager.notify(m, mBuilder.build());
+        int notificationId = random.nextInt(9999);
+        notificationManager.notify(notificationId, mBuilder.build());
     }
 }

@@ -33,12 +33,10 @@ public class GcmPushIntentService extends GcmListenerService {
         if (data != null) {
             try {
                 String msg = data.getString("alert");
-                // The "EventId" value is passed on as the event ID, whatever the variable is
-                // called.
-                String method = data.getString("EventId");
-                String urlStoryAssetValue = data.getString("storyurl");
+                String eventId = data.getString("EventId");
+                String storyUrl = data.getString("storyurl");
 
-                sendNotification(msg, method, urlStoryAssetValue);
+                sendNotification(msg, eventId, storyUrl);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -110,8 +108,8 @@ public class GcmPushIntentService extends GcmListenerService {
             Random random = new Random();
             // The random ID falls in 0..9998, and a repeated value replaces that earlier
             // notification.
-            int m = random.nextInt(9999);
-            notificationManager.notify(m, mBuilder.build());
+            int notificationId = random.nextInt(9999);
+            notificationManager.notify(notificationId, mBuilder.build());
 
 
         }
