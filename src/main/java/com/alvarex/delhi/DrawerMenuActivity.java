@@ -73,7 +73,7 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
     @BindView(R.id.close_drawer_img)
     ImageView closeDrawerImg;
     @BindView(R.id.drawer_container)
-    ConstraintLayout dawerContainer;
+    ConstraintLayout drawerContainer;
     @BindView(R.id.menu_list)
     ExpandableListView menuListView;
     @BindView(R.id.scroll_view)
@@ -87,11 +87,11 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
     @BindView(R.id.connect_with_us_txt)
     TextView connectWithUsTxt;
     @BindView(R.id.website_text)
-    TextView officialWebSilteTxt;
+    TextView officialWebsiteTxt;
     @BindView(R.id.privacy_policy_text)
     TextView privacyPolicyTxt;
     @BindView(R.id.term_condition_text)
-    TextView teamConditionTxt;
+    TextView termConditionTxt;
     @BindView(R.id.constraint_profile_layout)
     ConstraintLayout profileLayout;
     @BindView(R.id.iv_profile_image)
@@ -317,10 +317,10 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
                     editor.commit();
                     ivBellIcon.setBackground(context.getResources().getDrawable(R.drawable.no_notification));
                     FCMHandler fcm = new FCMHandler(DrawerMenuActivity.this);
-                    FCMHandler.fcmDetails temp = fcm.checkFCMRegID();
+                    FCMHandler.fcmDetails fcmDetails = fcm.checkFCMRegID();
                     // Unregistering is attempted only when checkFCMRegID reports a non-empty id or
                     // an existing registration.
-                    if (!temp.regId.isEmpty() || temp.isExists) fcm.unRegisterFCM();
+                    if (!fcmDetails.regId.isEmpty() || fcmDetails.isExists) fcm.unRegisterFCM();
                 } else {
                     mSharedPreferences.edit().putString("notifications_enabled", "true").apply();
                     SharedPreferences.Editor editor;
@@ -330,15 +330,15 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
                     editor.commit();
                     ivBellIcon.setBackground(context.getResources().getDrawable(R.drawable.menu_notification));
                     FCMHandler fcm = new FCMHandler(DrawerMenuActivity.this);
-                    FCMHandler.fcmDetails temp = fcm.checkFCMRegID();
+                    FCMHandler.fcmDetails fcmDetails = fcm.checkFCMRegID();
                     // Registration likewise runs only when a registration id or record already
                     // exists.
-                    if (!temp.regId.isEmpty() || temp.isExists) fcm.registerFCM();
+                    if (!fcmDetails.regId.isEmpty() || fcmDetails.isExists) fcm.registerFCM();
                 }
             }
         });
         /*Remove manu item from visibility*/
-        if (!ConfigData.termConditionMenuAvailibility) teamConditionTxt.setVisibility(View.GONE);
+        if (!ConfigData.termConditionMenuAvailibility) termConditionTxt.setVisibility(View.GONE);
         if (!ConfigData.privacyMenuAvailibility) privacyPolicyTxt.setVisibility(View.GONE);
     }
 
@@ -615,8 +615,7 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
         try {
             int menuId = menu.getMenuId();
             if (menu.isOpenBrowser()) {
-                String url = menu.getUrl();
-                openExternalBrowser(url);
+                openExternalBrowser(menu.getUrl());
             } else {
                 switch (menuId) {
                     case 5:
@@ -707,16 +706,15 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
     }
 
     @Override
-    public void onCurtainChildMenuItemSelection(int position, int fanzoneId) {
+    public void onCurtainChildMenuItemSelection(int childPosition, int subMenuId) {
         try {
             getSupportFragmentManager().findFragmentById(R.id.content_container);
             // The position and id are stored first because selecting the bottom item runs the
             // navigation listener, and selectFragment builds the fan zone fragment from these
             // fields.
-            int currentpage = ConfigData.curtainMenuSelectionId;
-            fanZoneIndex = position;
-            fanZoneId = fanzoneId;
-            bottomMenu.setSelectedItemId(currentpage);
+            fanZoneIndex = childPosition;
+            fanZoneId = subMenuId;
+            bottomMenu.setSelectedItemId(ConfigData.curtainMenuSelectionId);
             closeDrawer();
         } catch (Exception e) {
             e.printStackTrace();
@@ -791,18 +789,18 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
      */
     private void closeDrawer() {
         // If the drawer is already closed, nothing happens.
-        if (drawerLayout.isDrawerOpen(dawerContainer))
-            drawerLayout.closeDrawer(dawerContainer);
+        if (drawerLayout.isDrawerOpen(drawerContainer))
+            drawerLayout.closeDrawer(drawerContainer);
     }
 
     /**
      * Curtain menu navigate and action
      */
     private void curtainDrawerToggle() {
-        if (drawerLayout.isDrawerOpen(dawerContainer))
-            drawerLayout.closeDrawer(dawerContainer);
+        if (drawerLayout.isDrawerOpen(drawerContainer))
+            drawerLayout.closeDrawer(drawerContainer);
         else
-            drawerLayout.openDrawer(dawerContainer);
+            drawerLayout.openDrawer(drawerContainer);
     }
 
     /**
@@ -845,9 +843,9 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
      */
     private void setFont() {
         connectWithUsTxt.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
-        officialWebSilteTxt.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+        officialWebsiteTxt.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
         privacyPolicyTxt.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
-        teamConditionTxt.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
+        termConditionTxt.setTypeface(FontTypeSingleton.getInstance(context).getRegular());
     }
 
     /**

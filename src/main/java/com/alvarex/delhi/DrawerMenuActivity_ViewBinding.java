@@ -58,15 +58,15 @@ public class DrawerMenuActivity_ViewBinding implements Unbinder {
         target.closeMenuImageClick();
       }
     });
-    target.dawerContainer = Utils.findRequiredViewAsType(source, R.id.drawer_container, "field 'dawerContainer'", ConstraintLayout.class);
+    target.drawerContainer = Utils.findRequiredViewAsType(source, R.id.drawer_container, "field 'drawerContainer'", ConstraintLayout.class);
     target.menuListView = Utils.findRequiredViewAsType(source, R.id.menu_list, "field 'menuListView'", ExpandableListView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
     target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
     target.bottomMenu = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'bottomMenu'", BottomNavigationViewEx.class);
     target.flTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'flTopBar'", FrameLayout.class);
     target.connectWithUsTxt = Utils.findRequiredViewAsType(source, R.id.connect_with_us_txt, "field 'connectWithUsTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.website_text, "field 'officialWebSilteTxt' and method 'websiteLinkClick'");
-    target.officialWebSilteTxt = Utils.castView(view, R.id.website_text, "field 'officialWebSilteTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.website_text, "field 'officialWebsiteTxt' and method 'websiteLinkClick'");
+    target.officialWebsiteTxt = Utils.castView(view, R.id.website_text, "field 'officialWebsiteTxt'", TextView.class);
     websiteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class DrawerMenuActivity_ViewBinding implements Unbinder {
         target.openPrivacyPolicyWebView();
       }
     });
-    view = Utils.findRequiredView(source, R.id.term_condition_text, "field 'teamConditionTxt' and method 'openTermCondWebView'");
-    target.teamConditionTxt = Utils.castView(view, R.id.term_condition_text, "field 'teamConditionTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.term_condition_text, "field 'termConditionTxt' and method 'openTermCondWebView'");
+    target.termConditionTxt = Utils.castView(view, R.id.term_condition_text, "field 'termConditionTxt'", TextView.class);
     termConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,16 +144,16 @@ public class DrawerMenuActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.closeDrawerImg = null;
-    target.dawerContainer = null;
+    target.drawerContainer = null;
     target.menuListView = null;
     target.scrollView = null;
     target.drawerLayout = null;
     target.bottomMenu = null;
     target.flTopBar = null;
     target.connectWithUsTxt = null;
-    target.officialWebSilteTxt = null;
+    target.officialWebsiteTxt = null;
     target.privacyPolicyTxt = null;
-    target.teamConditionTxt = null;
+    target.termConditionTxt = null;
     target.profileLayout = null;
     target.ivProfileImage = null;
     target.tvProfileName = null;

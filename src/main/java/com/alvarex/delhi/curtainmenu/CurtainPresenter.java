@@ -21,5 +21,5 @@ public interface CurtainPresenter {
 
     void onCurtainMenuClick(Menu menu);
 
-    void onCurtainChildMenuClick(int parentMenuId, int parentPosition, int childPosition);
+    void onCurtainChildMenuClick(int parentMenuId, int subMenuId, int childPosition);
 }

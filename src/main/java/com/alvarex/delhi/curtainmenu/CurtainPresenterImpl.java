@@ -167,14 +167,14 @@ public class CurtainPresenterImpl implements CurtainPresenter {
     }
 
     @Override
-    public void onCurtainChildMenuClick(int parentMenuId, int parentPosition, int childPosition) {
+    public void onCurtainChildMenuClick(int parentMenuId, int subMenuId, int childPosition) {
         try {
             ConfigData.curtainMenuParentSelectionId = parentMenuId;
-            // Both selection ids take the parent id; the child is identified only by the positions
-            // passed to the view.
+            // Both selection ids take the parent id; the child is identified only by the position
+            // and submenu id passed to the view.
             ConfigData.curtainMenuSelectionId = parentMenuId;
 
-            view.onCurtainChildMenuItemSelection(childPosition, parentPosition);
+            view.onCurtainChildMenuItemSelection(childPosition, subMenuId);
         }catch(Exception e) {
             e.printStackTrace();
         }

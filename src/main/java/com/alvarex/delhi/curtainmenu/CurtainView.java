@@ -14,7 +14,7 @@ public interface CurtainView {
 
     void onCurtainMenuSelection(Menu menu);
     void onCurtainMenuHomeItemSelection();
-    void onCurtainChildMenuItemSelection(int childPosition, int parentPosition);
+    void onCurtainChildMenuItemSelection(int childPosition, int subMenuId);
 
     void setFragment(Fragment fragment);
 }
