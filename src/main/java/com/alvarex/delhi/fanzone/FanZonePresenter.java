@@ -21,16 +21,16 @@ public class FanZonePresenter extends BasePresenter<FanZoneView> {
             ArrayList<AppMenu> appMenuList = new ArrayList<>();
             // ConfigData.fanzone must be a JSON object with a "menu" array. Malformed JSON, a
             // missing array or a null entry throws, is caught below, and no menu is delivered.
-            JSONObject obj = new JSONObject(ConfigData.fanzone);
-            JSONArray array = obj.optJSONArray("menu");
-            for (int i = 0; i < array.length(); i++) {
+            JSONObject fanZoneJson = new JSONObject(ConfigData.fanzone);
+            JSONArray menuArray = fanZoneJson.optJSONArray("menu");
+            for (int i = 0; i < menuArray.length(); i++) {
                 AppMenu appMenuData = new AppMenu();
-                JSONObject object = array.optJSONObject(i);
-                appMenuData.setUrl(object.optString("url"));
-                appMenuData.setVisible(object.optBoolean("visible"));
-                appMenuData.setMenuId(object.optInt("menu_id"));
-                appMenuData.setDisplayName(object.optString("display_name"));
-                appMenuData.setLanding(object.optBoolean("landing"));
+                JSONObject menuJson = menuArray.optJSONObject(i);
+                appMenuData.setUrl(menuJson.optString("url"));
+                appMenuData.setVisible(menuJson.optBoolean("visible"));
+                appMenuData.setMenuId(menuJson.optInt("menu_id"));
+                appMenuData.setDisplayName(menuJson.optString("display_name"));
+                appMenuData.setLanding(menuJson.optBoolean("landing"));
 
                 // Only visible entries reach the view. A hidden entry marked landing still sets
                 // the selection id.

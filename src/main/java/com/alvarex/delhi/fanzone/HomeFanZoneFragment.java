@@ -139,17 +139,17 @@ public class HomeFanZoneFragment extends BaseFragment<FanZoneView, FanZonePresen
         if (menuId == 0) {
             // An empty menu list makes get(0) throw. loadMenu's catch swallows it, leaving the
             // pager with no page listener.
-            int menuIdData = menuList.get(0).getMenuId();
+            int landingMenuId = menuList.get(0).getMenuId();
             // The entry that the config marks landing is opened instead, when it is shown.
             for (int i = 0; i < menuList.size(); i++) {
                 if (menuList.get(i).getMenuId() == ConfigData.fanZoneMenuSelectionId) {
-                    menuIdData = ConfigData.fanZoneMenuSelectionId;
+                    landingMenuId = ConfigData.fanZoneMenuSelectionId;
                     index = i;
                 }
             }
-            onMenuItemSection(menuIdData);
+            onMenuItemSelection(landingMenuId);
         } else {
-            onMenuItemSection(menuId);
+            onMenuItemSelection(menuId);
         }
         // index is a page position and menuId a menu id. The shown page and the highlighted tab
         // agree only if the caller passes matching values.
@@ -165,7 +165,7 @@ public class HomeFanZoneFragment extends BaseFragment<FanZoneView, FanZonePresen
                 // Page positions match menuList order because the pages were created from the same
                 // list.
                 int id = menuList.get(position).getMenuId();
-                onMenuItemSection(id);
+                onMenuItemSelection(id);
                 viewPager.setCurrentItem(position);
             }
 
@@ -186,7 +186,7 @@ public class HomeFanZoneFragment extends BaseFragment<FanZoneView, FanZonePresen
     }
 
     // Method to load the Menu Item Section
-    private void onMenuItemSection(int position) {
+    private void onMenuItemSelection(int selectedMenuId) {
         if(menuList!=null) {
             itemParentLayout.removeAllViews();
             // Fewer than three tabs are centred in the strip.
@@ -194,7 +194,7 @@ public class HomeFanZoneFragment extends BaseFragment<FanZoneView, FanZonePresen
                 itemParentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             }
             for (int i = 0; i < menuList.size(); i++) {
-                int pos = menuList.get(i).getMenuId();
+                int itemMenuId = menuList.get(i).getMenuId();
                 String title = menuList.get(i).getDisplayName();
 
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.fanzone_menu_item_layout, null);
@@ -206,9 +206,8 @@ public class HomeFanZoneFragment extends BaseFragment<FanZoneView, FanZonePresen
                 menuTitle.measure(0, 0);
 
                 itemParentLayout.addView(view);
-                // position holds a menu id here, not an index. It is compared with each entry's
-                // id.
-                if (position == pos) {
+                // The selection is a menu id, not an index. It is compared with each entry's id.
+                if (selectedMenuId == itemMenuId) {
                     menuTitle.setTypeface(FontTypeSingleton.getInstance(getActivity()).getBold());
                     menuTitle.setTextColor(getResources().getColor(R.color.selected_menu_item_color));
                     menuItemParent.setBackgroundColor(getResources().getColor(R.color.selected_menu_bg_color));

@@ -60,8 +60,8 @@ public class HomeFragment extends Fragment {
         scrollview = view.findViewById(R.id.scroll_view);
         // The pager must be filled before the strip is drawn and linked to it.
         onMenuInit();
-        // onMenuItemSection expects a menu id, not a position.
-        onMenuItemSection(ConfigData.homeMenuLandingMenuId);
+        // onMenuItemSelection expects a menu id, not a position.
+        onMenuItemSelection(ConfigData.homeMenuLandingMenuId);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -73,10 +73,10 @@ public class HomeFragment extends Fragment {
                 // A pager position indexes homeMenu directly, because the pages were added in list
                 // order.
                 int menuId = ConfigData.homeMenu.get(position).getMenuId();
-                onMenuItemSection(menuId);
+                onMenuItemSelection(menuId);
                 viewPager.setCurrentItem(position);
                 // Stores the chosen menu id in the shared ConfigData.curtainMenuSelectionId.
-                menuSelectioDrawerNavigationId(menuId);
+                menuSelectionDrawerNavigationId(menuId);
 
             }
 
@@ -97,8 +97,8 @@ public class HomeFragment extends Fragment {
     /**
      * The value is passed on as a menu id for highlighting only. The pager page does not change.
      */
-    public void selectHomeMenuItem(int position){
-        onMenuItemSection(position);
+    public void selectHomeMenuItem(int menuId){
+        onMenuItemSelection(menuId);
     }
     private void onMenuInit() {
         try {
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment {
                 // Setting the limit to the page count keeps every created page alive, so its web
                 // view or list is not rebuilt on swipe. The cost is memory for every page.
                 viewPager.setOffscreenPageLimit(fragmentArrayList.size());
-                // The landing position counts only visible menus, as set by HomePresenterImpl.
+                // The landing position counts only visible menus, as set by CurtainPresenterImpl.
                 viewPager.setCurrentItem(ConfigData.homeMenuLandingPosition);
             }
         } catch (Exception e) {
@@ -130,20 +130,20 @@ public class HomeFragment extends Fragment {
      * bold in the selected colours and scrolled into view. If no id matches, nothing is
      * highlighted.
      */
-    private void onMenuItemSection(int homeMenuLandingPosition) {
+    private void onMenuItemSelection(int selectedMenuId) {
         if (ConfigData.homeMenu != null) {
             itemParentLayout.removeAllViews();
 
             for (int i = 0; i < ConfigData.homeMenu.size(); i++) {
                 int menuId = ConfigData.homeMenu.get(i).getMenuId();
                 String menuName = ConfigData.homeMenu.get(i).getDisplayName();
-                View item_layout = LayoutInflater.from(getActivity()).inflate(R.layout.menu_item_layout, null);
-                RelativeLayout relativeLayout = item_layout.findViewById(R.id.menu_items_container);
-                TextView textView = item_layout.findViewById(R.id.item_name);
+                View itemLayout = LayoutInflater.from(getActivity()).inflate(R.layout.menu_item_layout, null);
+                RelativeLayout relativeLayout = itemLayout.findViewById(R.id.menu_items_container);
+                TextView textView = itemLayout.findViewById(R.id.item_name);
                 textView.setText(menuName);
                 textView.measure(0, 0);
-                itemParentLayout.addView(item_layout);
-                if (homeMenuLandingPosition == menuId) {
+                itemParentLayout.addView(itemLayout);
+                if (selectedMenuId == menuId) {
                     textView.setTypeface(FontTypeSingleton.getInstance(getActivity()).getBold());
                     textView.setTextColor(getResources().getColor(R.color.selected_menu_item_color));
                     relativeLayout.setBackgroundColor(getResources().getColor(R.color.selected_menu_bg_color));
@@ -157,8 +157,8 @@ public class HomeFragment extends Fragment {
                 }
                 // The view id is the list index, which MenuItemClick uses as the pager position
                 // and the homeMenu index.
-                item_layout.setId(i);
-                item_layout.setOnClickListener(menuItemClick);
+                itemLayout.setId(i);
+                itemLayout.setOnClickListener(menuItemClick);
             }
         }
     }
@@ -202,10 +202,10 @@ public class HomeFragment extends Fragment {
     private class MenuItemClick implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            // view.getId() is the index set in onMenuItemSection, not a resource id.
+            // view.getId() is the index set in onMenuItemSelection, not a resource id.
             viewPager.setCurrentItem(view.getId());
             int menuId = ConfigData.homeMenu.get(view.getId()).getMenuId();
-            menuSelectioDrawerNavigationId(menuId);
+            menuSelectionDrawerNavigationId(menuId);
         }
     }
 
@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment {
             snackbar.show();
     }
 
-    private void menuSelectioDrawerNavigationId(int menuId) {
+    private void menuSelectionDrawerNavigationId(int menuId) {
         ConfigData.curtainMenuSelectionId = menuId;
     }
 }

@@ -21,21 +21,21 @@ public class HomePresenterImpl implements HomePresenter {
         try {
             ArrayList<AppMenu> appMenuList = new ArrayList<>();
             HashMap<Integer, Integer> mapMenuId = new HashMap<>();
-            int j = 0;
+            int position = 0;
             for (int i = 0; i < appMenus.size(); i++) {
                 AppMenu appMenu = appMenus.get(i);
                 if (appMenu.isVisible()) {
                     appMenuList.add(appMenu);
                     // Menu id maps to position. Visible ids 1, 4, 13 give {1:0, 4:1, 13:2}, and a
                     // duplicate id keeps its last position.
-                    mapMenuId.put(appMenu.getMenuId(), j);
+                    mapMenuId.put(appMenu.getMenuId(), position);
                     // With several landing menus the last one wins. With none, the previous
                     // landing values stay.
                     if(appMenu.isLanding()) {
-                        ConfigData.homeMenuLandingPosition = j; // position among the visible menus
+                        ConfigData.homeMenuLandingPosition = position; // position among the visible menus
                         ConfigData.homeMenuLandingMenuId = appMenu.getMenuId();
                     }
-                    j += 1;
+                    position += 1;
                 }
             }
 
