@@ -338,8 +338,8 @@ public class DrawerMenuActivity extends AppCompatActivity implements CurtainView
             }
         });
         /*Remove manu item from visibility*/
-        if (!ConfigData.termConditionMenuAvailibility) termConditionTxt.setVisibility(View.GONE);
-        if (!ConfigData.privacyMenuAvailibility) privacyPolicyTxt.setVisibility(View.GONE);
+        if (!ConfigData.termConditionMenuAvailability) termConditionTxt.setVisibility(View.GONE);
+        if (!ConfigData.privacyMenuAvailability) privacyPolicyTxt.setVisibility(View.GONE);
     }
 
     /**

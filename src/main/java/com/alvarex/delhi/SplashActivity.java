@@ -141,7 +141,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, FCM
         } catch (Exception e) {
             e.printStackTrace();
         }
-        presenter.versionUpdate(ConfigData.liveVersion,installedVersion,ConfigData.popUPType);
+        presenter.versionUpdate(ConfigData.liveVersion,installedVersion,ConfigData.popupType);
     }
 
     @Override

@@ -341,7 +341,7 @@ public class AccountsTest {
         assertEquals(prefs.getUserGuid(), headers.get("_usc"));
         assertTrue(headers.get("_urc"), headers.get("_urc").contains(prefs.getCachedUserGuid()));
         assertEquals(ConfigData.socialLoginAuthKey, headers.get("auth"));
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(ConfigData.projectBaserUrl));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(ConfigData.projectBaseUrl));
         assertTrue(spin.isFinishing());
     }
 

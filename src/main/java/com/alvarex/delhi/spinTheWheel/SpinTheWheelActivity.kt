@@ -110,7 +110,7 @@ class SpinTheWheelActivity : AppCompatActivity(), View.OnClickListener {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 findViewById<ProgressBar>(R.id.spin_the_wheel_progress_bar)?.visibility = View.VISIBLE
                 val overrideViewUrl = request?.url?.toString()
-                if(overrideViewUrl == ConfigData.projectBaserUrl)
+                if(overrideViewUrl == ConfigData.projectBaseUrl)
                     finish()
                 else
                     view?.loadUrl(overrideViewUrl)

@@ -24,7 +24,7 @@ public class ConfigData {
      * Fields without an initializer stay null, zero or false until a fetch assigns them.
      */
     public static int liveVersion;
-    public static int popUPType;
+    public static int popupType;
     public static String updatePopupHeader;
     public static String updatePopupDesc;
     public static String updateButtonYes;
@@ -102,7 +102,7 @@ public class ConfigData {
     public static String squadAPI;
     public static String playerImageUrl;
     public static String staffImageUrl;
-    public static String pLayerProfilePI;
+    public static String playerProfileAPI;
     public static String squadPlayerHeading;
     public static String squadStaffHeading;
     public static String playerBioAPI;
@@ -115,8 +115,8 @@ public class ConfigData {
     public static String staffProfileImage;
     public static String fanzone;
     public static String spinTheWheelWebViewUrl;
-    public static boolean privacyMenuAvailibility;
-    public static boolean termConditionMenuAvailibility;
+    public static boolean privacyMenuAvailability;
+    public static boolean termConditionMenuAvailability;
     public static String statsFilter;
     public static String teamsFilter;
     public static String twitterHandle;
@@ -137,7 +137,7 @@ public class ConfigData {
     public static String socialLoginAuthKey;
     public static String logoutUserUrl;
 
-    public static String projectBaserUrl;
+    public static String projectBaseUrl;
     public static String dcTvWebUrl;
 
     public static String checkIfEmailExistsUrl;

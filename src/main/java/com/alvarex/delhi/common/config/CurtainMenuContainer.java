@@ -14,11 +14,11 @@ public class CurtainMenuContainer {
     @Expose
     private ArrayList<AppMenu> curtainMenu = null;
 
-    public ArrayList<AppMenu> getCurtainMen() {
+    public ArrayList<AppMenu> getCurtainMenu() {
         return curtainMenu;
     }
 
-    public void setCurtainMen(ArrayList<AppMenu> curtainMenu) {
+    public void setCurtainMenu(ArrayList<AppMenu> curtainMenu) {
         this.curtainMenu = curtainMenu;
     }
 

@@ -87,7 +87,7 @@ public class FireBaseConfigReader extends AbstractInteractor<ConfigData> {
             // Integer.parseInt throws NumberFormatException on a blank or non-numeric value, which
             // ends the copy here.
             ConfigData.liveVersion = Integer.parseInt(firebaseRemoteConfig.getString("android_live_app_version"));
-            ConfigData.popUPType = Integer.parseInt(firebaseRemoteConfig.getString("update_popup_type"));
+            ConfigData.popupType = Integer.parseInt(firebaseRemoteConfig.getString("update_popup_type"));
             ConfigData.updatePopupHeader = firebaseRemoteConfig.getString("update_popup_title");
             ConfigData.updatePopupDesc = firebaseRemoteConfig.getString("update_popup_text");
             ConfigData.updateButtonYes = firebaseRemoteConfig.getString("update_popup_yes");
@@ -153,7 +153,7 @@ public class FireBaseConfigReader extends AbstractInteractor<ConfigData> {
             ConfigData.squadAPI = firebaseRemoteConfig.getString("squad");
             ConfigData.playerImageUrl = firebaseRemoteConfig.getString("player_image");
             ConfigData.staffImageUrl = firebaseRemoteConfig.getString("staff_image");
-            ConfigData.pLayerProfilePI = firebaseRemoteConfig.getString("player_profile");
+            ConfigData.playerProfileAPI = firebaseRemoteConfig.getString("player_profile");
 
             ConfigData.staffImageUrl = firebaseRemoteConfig.getString("staff_image");
             ConfigData.photoShareUrl = firebaseRemoteConfig.getString("photos_sharing_url");
@@ -169,8 +169,8 @@ public class FireBaseConfigReader extends AbstractInteractor<ConfigData> {
             ConfigData.notificationUrl = firebaseRemoteConfig.getString("notification_post_url");
             ConfigData.playerProfileImage = firebaseRemoteConfig.getString("player_profile_image");
             ConfigData.buyTicketAPI = firebaseRemoteConfig.getString("buy_tickets_url");
-            ConfigData.privacyMenuAvailibility = firebaseRemoteConfig.getBoolean("privacy_policy_visibility");
-            ConfigData.termConditionMenuAvailibility = firebaseRemoteConfig.getBoolean("term_condition_visibility");
+            ConfigData.privacyMenuAvailability = firebaseRemoteConfig.getBoolean("privacy_policy_visibility");
+            ConfigData.termConditionMenuAvailability = firebaseRemoteConfig.getBoolean("term_condition_visibility");
             ConfigData.staffProfileImage = firebaseRemoteConfig.getString("staff_profile_image");
 
             ConfigData.statsFilter = firebaseRemoteConfig.getString("stats");
@@ -190,7 +190,7 @@ public class FireBaseConfigReader extends AbstractInteractor<ConfigData> {
             ConfigData.spinTheWheelWebViewUrl = firebaseRemoteConfig.getString("spin_the_wheel_webview");
             ConfigData.logoutUserUrl = firebaseRemoteConfig.getString("user_logout_api");
 
-            ConfigData.projectBaserUrl = firebaseRemoteConfig.getString("project_base_url");
+            ConfigData.projectBaseUrl = firebaseRemoteConfig.getString("project_base_url");
             ConfigData.dcTvWebUrl = firebaseRemoteConfig.getString("dc_tv_web_url");
 
             ConfigData.checkIfEmailExistsUrl = firebaseRemoteConfig.getString("check_user_exists_api");

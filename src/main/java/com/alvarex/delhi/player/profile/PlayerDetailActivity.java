@@ -137,7 +137,7 @@ public class PlayerDetailActivity extends AppCompatActivity implements ProfileVi
                         Picasso.with(context)
                                 .load(playerImgUrl)
                                 .into(playerThumbnail);
-                    profileUrl = ConfigData.pLayerProfilePI.replace("{{player_id}}", playerId);
+                    profileUrl = ConfigData.playerProfileAPI.replace("{{player_id}}", playerId);
                     playerBioUrl = ConfigData.playerBioAPI.replace("{{player_id}}", playerId);
                     String skillId = getIntent().getStringExtra("skill_id");
                     Utility.setSkillImage(context, skillId, skillImg);
