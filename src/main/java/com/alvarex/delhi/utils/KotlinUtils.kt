@@ -13,8 +13,7 @@ class KotlinUtils {
      fun openCustomWebLink(context: Context, webLink: String?) {
          // A null link does nothing; a non-null one is parsed without validation.
          if(webLink!=null){
-            var webLink_uri: Uri? = null
-             webLink_uri = Uri.parse(webLink)
+            val webLinkUri: Uri? = Uri.parse(webLink)
 
             val customTabsIntent = CustomTabsIntent.Builder()
             // Both toolbar colours use the same resource.
@@ -22,7 +21,7 @@ class KotlinUtils {
             customTabsIntent.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.actionbar_bg_color))
             requireNotNull(customTabsIntent).apply{
                 // Uri.parse returns non-null for a non-null string, so this assertion holds.
-                build().launchUrl(context, webLink_uri!!)
+                build().launchUrl(context, webLinkUri!!)
             }
         }
 

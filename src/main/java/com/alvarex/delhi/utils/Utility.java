@@ -52,11 +52,11 @@ public class Utility {
 
         Log.d("Connectivity", "checkConnection()");
 
-        ConnectivityManager local_ConnectivityManager = (ConnectivityManager) context
+        ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo local_NetworkInfo = local_ConnectivityManager
+        NetworkInfo networkInfo = connectivityManager
                 .getActiveNetworkInfo();
-        if (local_NetworkInfo != null && local_NetworkInfo.isConnected()) {
+        if (networkInfo != null && networkInfo.isConnected()) {
             return true;
         } else {
             return false;
@@ -202,9 +202,8 @@ public class Utility {
                     datePart = mDate.split(" ")[0];
                 }
 
-                SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-                Date date = null;
-                date = format2.parse(datePart);
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+                Date date = inputFormat.parse(datePart);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
 
@@ -239,9 +238,8 @@ public class Utility {
                     datePart = mDate.split(" ")[0];
                 }
 
-                SimpleDateFormat format2 = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
-                Date date = null;
-                date = format2.parse(datePart);
+                SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
+                Date date = inputFormat.parse(datePart);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
 
@@ -285,9 +283,7 @@ public class Utility {
         Display display = wm.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        int width = metrics.widthPixels;
-        int height = metrics.heightPixels;
-        return width;
+        return metrics.widthPixels;
     }
 
     /**
@@ -372,9 +368,8 @@ public class Utility {
      */
     public static Date getDateObject(String date, String inputPattern) {
         try {
-            SimpleDateFormat format1 = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
-            Date newDate = format1.parse(date);
-            return newDate;
+            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
+            return inputFormat.parse(date);
         } catch (Exception e) {
             return null;
         }
