@@ -70,7 +70,7 @@ public class NewTestActivity extends AppCompatActivity implements AllNewsView {
         // pageCount is substituted for the {{page_no}} placeholder in getData, so this first
         // request asks for page 1.
         pageCount = 1;
-        getData(1);
+        getData(ConfigData.LOAD_DATA);
         FirebaseAnalytics.getInstance(context).setCurrentScreen(this,"All News",null);
     }
 
@@ -156,8 +156,8 @@ public class NewTestActivity extends AppCompatActivity implements AllNewsView {
         }
     }
 
-    private void getData(int i) {
-        presenter.getNewsData(ConfigData.allNewsAPI.replace("{{page_no}}",String .valueOf(pageCount)),i);
+    private void getData(int loadViaPagination) {
+        presenter.getNewsData(ConfigData.allNewsAPI.replace("{{page_no}}",String .valueOf(pageCount)),loadViaPagination);
     }
 
     /**

@@ -142,8 +142,8 @@ class SpinTheWheelActivity : AppCompatActivity(), View.OnClickListener {
     private fun getUrcValue() : String
     {
         val userGuid = sharedPreferences?.getCachedUserGuid()
-        val userDataList = sharedPreferences?.getUserData()
-        val userModel = userDataList?.data?.user
+        val userData = sharedPreferences?.getUserData()
+        val userModel = userData?.data?.user
         val spinTheWheelUrc = UrcModel()
         spinTheWheelUrc.user_guid = userGuid
         spinTheWheelUrc.name = userModel?.name
