@@ -52,23 +52,23 @@ public class GcmPushIntentService extends GcmListenerService {
             mNotificationManager = (NotificationManager)
                     getSystemService(Context.NOTIFICATION_SERVICE);
 
-            Intent i = new Intent(this, SplashActivity.class);
+            Intent intent = new Intent(this, SplashActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("EventId", eventId);
             bundle.putString("Value", storyUrl);
             bundle.putString("NotificationText", msg);
             bundle.putBoolean("isFromNotification", true);
-            i.putExtras(bundle);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.putExtras(bundle);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Unique per message, so PendingIntents with request code 0 stay distinct and
             // FLAG_UPDATE_CURRENT does not rewrite the extras of earlier notifications.
-            i.setAction(Long.toString(System.currentTimeMillis()));
-            i.addCategory("com.alvarex.delhi");
+            intent.setAction(Long.toString(System.currentTimeMillis()));
+            intent.addCategory("com.alvarex.delhi");
 
 
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addParentStack(SplashActivity.class);
-            stackBuilder.addNextIntent(i);
+            stackBuilder.addNextIntent(intent);
             PendingIntent contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

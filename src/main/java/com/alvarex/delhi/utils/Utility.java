@@ -80,8 +80,8 @@ public class Utility {
     public static void openWebLink(Context mContext, String url) {
         // A null url is ignored.
         if (url != null) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            mContext.startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            mContext.startActivity(intent);
         }
     }
 

@@ -74,8 +74,8 @@ public class WebViewActivity extends AppCompatActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // YouTube urls open outside the app, and all others load here.
             if (url != null && url.contains("https://www.youtube.com/")) {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                view.getContext().startActivity(intent);
             } else
                 view.loadUrl(url);
 
