@@ -23,7 +23,7 @@ public class FanZoneWebViewFragment extends FanZoneFragment {
     WebView webView;
 
     @BindView(R.id.progress_bar)
-    ProgressBar rlProgressBar;
+    ProgressBar progressBar;
 
     /**
      * The arguments are the twin's, under its keys, so its onCreateView reads url and screen name.

@@ -21,7 +21,7 @@ public class FanZoneWebViewFragment_ViewBinding implements Unbinder {
     // Both lookups are required. A missing id or a view of another type throws at bind time,
     // naming the field.
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.rlProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'rlProgressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class FanZoneWebViewFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.webView = null;
-    target.rlProgressBar = null;
+    target.progressBar = null;
   }
 }

@@ -33,7 +33,7 @@ public class FanZoneFragment extends Fragment {
     private Context context;
 
     @BindView(R.id.progress_bar)
-    ProgressBar rlProgressBar;
+    ProgressBar progressBar;
 
     @BindView(R.id.web_view)
     WebView mWebView;
@@ -100,8 +100,8 @@ public class FanZoneFragment extends Fragment {
             // reloads in this web view. Returning true in both cases stops the web view's own
             // navigation.
             if(url != null && url.contains("https://www.youtube.com/")){
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                view.getContext().startActivity(intent);
             }else
                 view.loadUrl(url);
 
@@ -112,7 +112,7 @@ public class FanZoneFragment extends Fragment {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // INVISIBLE keeps the bar's space in the layout, so the web view does not shift.
-            rlProgressBar.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -33,7 +33,7 @@ public class HomwWebViewFragment extends Fragment {
     private Context context;
 
     @BindView(R.id.progress_bar)
-    ProgressBar rlProgressBar;
+    ProgressBar progressBar;
 
     @BindView(R.id.web_view)
     WebView mWebView;
@@ -95,8 +95,8 @@ public class HomwWebViewFragment extends Fragment {
             // YouTube urls open outside the app, and all others reload here. Returning true stops
             // the default navigation.
             if(url != null && url.contains("https://www.youtube.com/")){
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                view.getContext().startActivity(intent);
             }else
                 view.loadUrl(url);
 
@@ -107,7 +107,7 @@ public class HomwWebViewFragment extends Fragment {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // Hidden after every page finish, including the first, and kept hidden afterwards.
-            rlProgressBar.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -18,7 +18,7 @@ public class HomwWebViewFragment_ViewBinding implements Unbinder {
   public HomwWebViewFragment_ViewBinding(HomwWebViewFragment target, View source) {
     this.target = target;
 
-    target.rlProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'rlProgressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
   }
 
@@ -29,7 +29,7 @@ public class HomwWebViewFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rlProgressBar = null;
+    target.progressBar = null;
     target.mWebView = null;
   }
 }
