@@ -43,7 +43,7 @@ public class AllFixturesActivity extends AppCompatActivity implements AllFixture
     @BindView(R.id.parent_layout)
     RelativeLayout parentLayout;
     @BindView(R.id.header_tile_txt)
-    TextView headerTileTxt;
+    TextView headerTitleTxt;
 
     private AllFixturePresenterImp presenter;
     private ArrayList<Match> matchArrayList;
@@ -81,8 +81,8 @@ public class AllFixturesActivity extends AppCompatActivity implements AllFixture
         setContentView(R.layout.fixtures_all_view_layout);
         ButterKnife.bind(this);
         context = this;
-        headerTileTxt.setTypeface(FontTypeSingleton.getInstance(this).getBold());
-        headerTileTxt.setText(getResources().getString(R.string.fixtures_text));
+        headerTitleTxt.setTypeface(FontTypeSingleton.getInstance(this).getBold());
+        headerTitleTxt.setText(getResources().getString(R.string.fixtures_text));
 
         // Offline, no presenter or handler is created, and the later steps skip on their null
         // checks.

@@ -35,7 +35,7 @@ public class AllFixturesActivity_ViewBinding implements Unbinder {
     target.noDataTxt = Utils.findRequiredViewAsType(source, R.id.no_data_txt, "field 'noDataTxt'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.content_recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-    target.headerTileTxt = Utils.findRequiredViewAsType(source, R.id.header_tile_txt, "field 'headerTileTxt'", TextView.class);
+    target.headerTitleTxt = Utils.findRequiredViewAsType(source, R.id.header_tile_txt, "field 'headerTitleTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.close_btn, "method 'closeActivity'");
     view7f0a0062 = view;
     // The debouncing listener ignores rapid repeat taps, so close runs once.
@@ -58,7 +58,7 @@ public class AllFixturesActivity_ViewBinding implements Unbinder {
     target.noDataTxt = null;
     target.recyclerView = null;
     target.parentLayout = null;
-    target.headerTileTxt = null;
+    target.headerTitleTxt = null;
 
     // The listener is removed so the button no longer references the activity.
     view7f0a0062.setOnClickListener(null);

@@ -57,7 +57,7 @@ public class PlayerDetailActivity extends AppCompatActivity implements ProfileVi
     RelativeLayout parentLayout;
 
     @BindView(R.id.header_tile_txt)
-    TextView headerTileTxt;
+    TextView headerTitleTxt;
 
     @BindView(R.id.first_name_text)
     TextView firstNameText;
@@ -115,8 +115,8 @@ public class PlayerDetailActivity extends AppCompatActivity implements ProfileVi
         setContentView(R.layout.player_profile_layout);
         context = this;
         ButterKnife.bind(this);
-        headerTileTxt.setTypeface(FontTypeSingleton.getInstance(context).getBold());
-        headerTileTxt.setText(getResources().getString(R.string.squad_text));
+        headerTitleTxt.setTypeface(FontTypeSingleton.getInstance(context).getBold());
+        headerTitleTxt.setText(getResources().getString(R.string.squad_text));
         // When offline, only a snackbar is shown and onCreate returns before the analytics call.
         // No presenter is created, so detachPresenter later does nothing.
         if (Utility.checkConnection(context)) {

@@ -73,7 +73,7 @@ public class PlayerDetailActivity_ViewBinding implements Unbinder {
     target.noDataTxt = Utils.findRequiredViewAsType(source, R.id.no_data_txt, "field 'noDataTxt'", TextView.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.custom_view_pager, "field 'viewPager'", CustomViewPager.class);
     target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-    target.headerTileTxt = Utils.findRequiredViewAsType(source, R.id.header_tile_txt, "field 'headerTileTxt'", TextView.class);
+    target.headerTitleTxt = Utils.findRequiredViewAsType(source, R.id.header_tile_txt, "field 'headerTitleTxt'", TextView.class);
     target.firstNameText = Utils.findRequiredViewAsType(source, R.id.first_name_text, "field 'firstNameText'", TextView.class);
     target.secondNameText = Utils.findRequiredViewAsType(source, R.id.second_name_text, "field 'secondNameText'", TextView.class);
     target.skillText = Utils.findRequiredViewAsType(source, R.id.skill_text, "field 'skillText'", TextView.class);
@@ -108,7 +108,7 @@ public class PlayerDetailActivity_ViewBinding implements Unbinder {
     target.noDataTxt = null;
     target.viewPager = null;
     target.parentLayout = null;
-    target.headerTileTxt = null;
+    target.headerTitleTxt = null;
     target.firstNameText = null;
     target.secondNameText = null;
     target.skillText = null;
